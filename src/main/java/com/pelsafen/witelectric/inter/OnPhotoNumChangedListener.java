@@ -1,0 +1,8 @@
+package com.pelsafen.witelectric.inter;
+
+public interface OnPhotoNumChangedListener {
+
+    void onNumChanged();
+
+    void onListEmpty();
+}
