@@ -1,6 +1,7 @@
 package com.pelsafen.witelectric.dragger.moudle;
 
 import com.pelsafen.witelectric.MyApplication;
+import com.pelsafen.witelectric.R;
 import com.pelsafen.witelectric.net.RetrofitConfig;
 
 import dagger.Module;
@@ -51,7 +52,7 @@ public class HttpMoudle {
                 .client(builder.build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl("http://203.0.113.10:8789/ws/selfAPP/")
+                .baseUrl(MyApplication.getApplication().getString(R.string.server_url) + "ws/selfAPP/")
                 .build();
 
     }

@@ -92,7 +92,7 @@ public class ChoicePositionActivity extends BaseActivity<LoadFloorPicPresenter> 
         if ("1".equals(response.getSuccess())){
             if (response.getData()!=null){
                 // The returned data is appended to a fixed server base to form the image URL.
-                String imageUrl="http://203.0.113.10:8789/"+response.getData();
+                String imageUrl=getString(R.string.server_url)+response.getData();
                 Glide.with(this)
                         .load(imageUrl)
                         .listener(mRequestListener)
