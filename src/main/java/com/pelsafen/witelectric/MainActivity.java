@@ -25,7 +25,9 @@ import com.pelsafen.witelectric.module.downLoad.AppDownloadManager;
 import com.pelsafen.witelectric.ui.base.BaseActivity;
 import com.pelsafen.witelectric.ui.base.SupportFragment;
 import com.pelsafen.witelectric.ui.fragment.AddElectricBoxFragment;
+import com.pelsafen.witelectric.ui.fragment.FunctionFragment;
 import com.pelsafen.witelectric.ui.fragment.HomeFragment;
+import com.pelsafen.witelectric.ui.fragment.MessageFragment;
 import com.pelsafen.witelectric.ui.fragment.MineFragment;
 import com.pelsafen.witelectric.ui.fragment.contract.MainActivityContract;
 import com.pelsafen.witelectric.ui.fragment.presenter.MainActivityPresenter;
@@ -78,7 +80,9 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
 
         if (savedInstanceState == null) {
             mFragments[0] = HomeFragment.newInstance();
+            mFragments[1] = MessageFragment.newInstance();
             mFragments[2] = AddElectricBoxFragment.newInstance();
+            mFragments[3] = FunctionFragment.newInstance();
             mFragments[4] = MineFragment.newInstance();
 
             getSupportDelegate().loadMultipleRootFragment(R.id.fl_container, 0,
@@ -86,7 +90,9 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
         } else {
 
             mFragments[0] = findFragment(HomeFragment.class);
+            mFragments[1] = findFragment(MessageFragment.class);
             mFragments[2] = findFragment(AddElectricBoxFragment.class);
+            mFragments[3] = findFragment(FunctionFragment.class);
             mFragments[4] = findFragment(MineFragment.class);
 
         }
@@ -180,8 +186,16 @@ public class MainActivity extends BaseActivity<MainActivityPresenter> implements
                 index = 0;
                 break;
 
+            case R.id.rb_message:
+                index = 1;
+                break;
+
             case R.id.rb_add_box:
                 index = 2;
+                break;
+
+            case R.id.rb_function:
+                index = 3;
                 break;
 
             case R.id.rb_user:

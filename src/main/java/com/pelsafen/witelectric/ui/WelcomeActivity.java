@@ -16,6 +16,7 @@ import com.pelsafen.witelectric.dragger.component.DaggerProjectComponent;
 import com.pelsafen.witelectric.dragger.component.MyApplicationComponent;
 import com.pelsafen.witelectric.model.loginmodel.UserBean;
 import com.pelsafen.witelectric.ui.base.BaseActivity;
+import com.pelsafen.witelectric.ui.login.LoginActivity;
 import com.pelsafen.witelectric.ui.login.LoginContract;
 import com.pelsafen.witelectric.ui.login.LoginPresenter;
 import com.pelsafen.witelectric.utils.DeviceUtils;
@@ -104,6 +105,8 @@ public class WelcomeActivity extends BaseActivity<LoginPresenter> implements Log
                 getLoadingDialog().dismiss();
             }
             ToastMgr.show(userBean.getMessage());
+            startActivity(new Intent(this, LoginActivity.class));
+            finish();
         }
     }
 

@@ -1,0 +1,64 @@
+package com.pelsafen.witelectric;
+
+import android.provider.Settings;
+
+import com.pelsafen.witelectric.model.loginmodel.UserBean;
+import com.pelsafen.witelectric.net.LoginApiService;
+import com.pelsafen.witelectric.standin.StandInServer;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.fail;
+
+/** Runs each test against the stand-in server, on a device the seed registers. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    static final String DEVICE_ID = "device-0001";
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StandInServer(StandInServer.PORT).start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void setDevice() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);
+    }
+
+    /** Runs the main looper until the condition holds, letting the app's requests come back. */
+    static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper(25, TimeUnit.MILLISECONDS);
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(25);
+        }
+        fail("condition not reached");
+    }
+
+    /** Signs this device in through the app's own API, as the welcome screen does. */
+    static UserBean signIn() {
+        UserBean user = MyApplication.getMyApplicationComponent().getRetrofit()
+                .create(LoginApiService.class).login(DEVICE_ID, "", "1").blockingFirst();
+        MyApplication.getApplication().setUser(user.getData().getLoginuser());
+        MyApplication.getApplication().setUserBean(user);
+        return user;
+    }
+}
