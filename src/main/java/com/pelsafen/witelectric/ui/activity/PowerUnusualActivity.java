@@ -1,35 +1,7 @@
 package com.pelsafen.witelectric.ui.activity;
 
-import android.os.Bundle;
-import android.view.View;
-import android.widget.TextView;
-
-import com.pelsafen.witelectric.R;
-import com.pelsafen.witelectric.dragger.component.MyApplicationComponent;
-import com.pelsafen.witelectric.ui.base.BaseActivity;
-
 /**
- * A screen with the common title bar, its title and back; no endpoint gives it data.
+ * 电量异常 (abnormal power use): a plain screen with its title and back.
  */
-public class PowerUnusualActivity extends BaseActivity {
-
-    @Override
-    protected void bindView(Bundle savedInstanceState) {
-        ((TextView) findViewById(R.id.tv_title)).setText(R.string.power_unusual);
-        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-    }
-
-    @Override
-    protected void initInject(MyApplicationComponent myApplicationComponent) {
-    }
-
-    @Override
-    protected int getLayoutId() {
-        return R.layout.activity_plain_title;
-    }
+public class PowerUnusualActivity extends PlainScreenActivity {
 }
