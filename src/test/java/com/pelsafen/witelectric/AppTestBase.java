@@ -5,6 +5,7 @@ import android.provider.Settings;
 import com.pelsafen.witelectric.model.loginmodel.UserBean;
 import com.pelsafen.witelectric.net.LoginApiService;
 import com.pelsafen.witelectric.standin.StandInServer;
+import com.pelsafen.witelectric.utils.MD5Utils;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -51,6 +52,12 @@ public abstract class AppTestBase {
             Thread.sleep(25);
         }
         fail("condition not reached");
+    }
+
+    /** Whether the server takes this name and password, as the login screen posts them. */
+    static boolean signInWith(String name, String password) {
+        return "1".equals(MyApplication.getMyApplicationComponent().getRetrofit().create(LoginApiService.class)
+                .login(name, MD5Utils.stringToMD5(password), "1").blockingFirst().getSuccess());
     }
 
     /** Signs this device in through the app's own API, as the welcome screen does. */

@@ -1,5 +1,7 @@
 package com.pelsafen.witelectric.receiver;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -9,6 +11,8 @@ import android.support.annotation.RequiresApi;
 import android.text.TextUtils;
 
 import com.pelsafen.witelectric.ui.activity.TestActivity;
+import com.pelsafen.witelectric.utils.DialogViewUtils;
+import com.pelsafen.witelectric.utils.MyActivityManager;
 import com.pelsafen.witelectric.utils.PreferencesHelper;
 import com.pelsafen.witelectric.utils.TagUtils;
 import com.orhanobut.logger.Logger;
@@ -68,6 +72,7 @@ public class MyReceiver extends BroadcastReceiver {
 				i.putExtras(bundle);
 				// The intent gets the whole incoming bundle, so the target sees every push extra.
 				i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				context.startActivity(i);
 			} else if ("cn.jpush.android.intent.ACTION_RICHPUSH_CALLBACK".equals(intent.getAction())) {
 				Logger.d(TAG, "[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString("cn.jpush.android.EXTRA"));
 
@@ -124,7 +129,17 @@ public class MyReceiver extends BroadcastReceiver {
 		return sb.toString();
 	}
 
+	// 自定义消息是报警：在当前界面上弹出报警框
 	private void processCustomMessage(Context context, Bundle bundle) {
-
+		Activity current = MyActivityManager.getInstance().getCurrentActivity();
+		if (current != null && !current.isFinishing()) {
+			new DialogViewUtils(current).DialogAlarm(bundle.getString("cn.jpush.android.TITLE"),
+					bundle.getString("cn.jpush.android.MESSAGE"), new DialogViewUtils.OnClickDialogListener() {
+						@Override
+						public void OnOnClickDialogListener(int id, AlertDialog d) {
+							d.dismiss();
+						}
+					});
+		}
 	}
 }

@@ -45,8 +45,8 @@ public class RenameUserNameActivity extends BaseActivity implements View.OnClick
         }
         editView.setText(user.getUsername());
 
-        // Only the back icon gets this listener here.
         ivBack.setOnClickListener(this);
+        saveBtn.setOnClickListener(this);
     }
 
     @Override

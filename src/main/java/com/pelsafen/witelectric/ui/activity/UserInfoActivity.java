@@ -16,7 +16,7 @@ import com.pelsafen.witelectric.utils.ToastMgr;
 
 /**
  * Profile screen with three rows: head picture, user name and password. Each row shows a toast and
- * builds an Intent for its own screen.
+ * opens its own screen.
  */
 public class UserInfoActivity extends BaseActivity implements View.OnClickListener {
 
@@ -77,6 +77,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
             case R.id.update_psw_layout:
                 ToastMgr.show("修改密码");
                 Intent updateIntent = new Intent(UserInfoActivity.this, RenamePswActivity.class);
+                startActivity(updateIntent);
                 break;
             default:
                 break;

@@ -30,13 +30,13 @@ public class MainMenuAdapter extends BaseAdapter {
     }
 
     /**
-     * Copies the first menuNumber entries, but only when infos holds more than that. Null input or
-     * eight or fewer entries gives an empty list, so getCount then returns 0.
+     * Copies the first menuNumber entries, or all of them when there are fewer. Null input gives an
+     * empty list, so getCount then returns 0.
      */
     private List<AppMenu> initList(List<AppMenu> infos) {
         List<AppMenu> newInfoList = new ArrayList<>();
-        if (infos != null && infos.size() > menuNumber) {
-            for (int i = 0; i < menuNumber; i++) {
+        if (infos != null) {
+            for (int i = 0; i < Math.min(menuNumber, infos.size()); i++) {
                 newInfoList.add(infos.get(i));
             }
         }

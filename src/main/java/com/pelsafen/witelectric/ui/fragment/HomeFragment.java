@@ -143,7 +143,6 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements Adapter
             }
         } else {
             tvNoData.setVisibility(View.VISIBLE);
-            tvNoData.setVisibility(View.GONE);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.pelsafen.witelectric.ui.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -13,6 +14,7 @@ import com.pelsafen.witelectric.MyApplication;
 import com.pelsafen.witelectric.R;
 import com.pelsafen.witelectric.dragger.component.MyApplicationComponent;
 import com.pelsafen.witelectric.model.loginmodel.UserBean;
+import com.pelsafen.witelectric.ui.activity.UserInfoActivity;
 import com.pelsafen.witelectric.ui.base.BaseFragment;
 import com.pelsafen.witelectric.ui.fragment.contract.MineContract;
 import com.pelsafen.witelectric.ui.fragment.presenter.MinePresenter;
@@ -79,8 +81,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
         }
         // The version name is read from the installed package through the activity context.
         versionNumber.setText(ApkVersionCodeUtils.getVersionName(getActivity()));
-        // All four rows report to onClick, which has only a default branch, so clicks have no
-        // effect.
+        // All four rows report to onClick; the profile row opens the user's information.
         userInfoLayout.setOnClickListener(this);
         updateLayout.setOnClickListener(this);
         aboutLayout.setOnClickListener(this);
@@ -95,6 +96,9 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.userinfo_layout:
+                startActivity(new Intent(getActivity(), UserInfoActivity.class));
+                break;
             default:
                 break;
         }

@@ -16,7 +16,7 @@ public class JPushInterface {
 
     public static final String ACTION_REGISTRATION_ID = "cn.jpush.android.intent.REGISTRATION";
     public static final String EXTRA_REGISTRATION_ID = "cn.jpush.android.REGISTRATION_ID";
-    static final long REGISTER_DELAY_MS = 3000;
+    static final long REGISTER_DELAY_MS = 1000;
 
     private static String registrationId;
 

@@ -34,6 +34,8 @@ public class StandInServer {
 
     private final HttpServer server;
     final JsonObject state;
+    /** The user this device last signed in as; calls that post no user act for this one. */
+    private JsonObject currentUser;
 
     public StandInServer(int port) throws IOException {
         InputStream seed = StandInServer.class.getResourceAsStream("/stand-in-seed.json");
@@ -81,9 +83,15 @@ public class StandInServer {
             case "user/appVersion.do":
                 return ok("版本信息", appVersions(exchange));
             case "indexPage/selectFloorAndAirswitchByBuil.do":
-                return ok("电箱信息", buildingTree(form.get("orgid")));
+                return ok("电箱信息", buildingTree(orgid(form)));
             case "indexPage/indexPageMessage.do":
-                return ok("系统消息", where(array("messages"), "orgid", form.get("orgid")));
+                return ok("系统消息", messages(where(array("warnings"), "orgid", orgid(form))));
+            case "warning/warningList.do":
+                return ok("报警信息", where(array("warnings"), "orgid", orgid(form)));
+            case "warning/warningDetal.do":
+                return warningDetail(form.get("pkid"));
+            case "user/changePassword.do":
+                return changePassword(form.get("oldPassword"), form.get("newPassword"));
             default:
                 return fail("未知接口: " + path);
         }
@@ -102,7 +110,11 @@ public class StandInServer {
                 for (String key : new String[]{"orgid", "regioncode", "role", "roleRoot", "regionname", "orgname", "userid", "username"}) {
                     loginuser.add(key, user.get(key));
                 }
-                loginuser.addProperty("jpushRegistrationID", byDevice ? secret : "");
+                if (byDevice && secret != null && !secret.isEmpty()) {
+                    user.addProperty("jpushRegistrationID", secret);
+                }
+                loginuser.add("jpushRegistrationID", user.get("jpushRegistrationID"));
+                currentUser = user;
                 JsonObject data = new JsonObject();
                 data.add("loginuser", loginuser);
                 data.addProperty("sessionId", UUID.randomUUID().toString());
@@ -122,6 +134,49 @@ public class StandInServer {
             versions.add(version);
         }
         return versions;
+    }
+
+    private String orgid(Map<String, String> form) {
+        String orgid = form.get("orgid");
+        return orgid != null || currentUser == null ? orgid : currentUser.get("orgid").getAsString();
+    }
+
+    /** The home screen's system messages: the organisation's warnings, newest first as stored. */
+    private static JsonArray messages(JsonArray warnings) {
+        JsonArray messages = new JsonArray();
+        for (JsonElement element : warnings) {
+            JsonObject warning = element.getAsJsonObject();
+            JsonObject message = new JsonObject();
+            for (String key : new String[]{"pkid", "linename", "airswitchname", "position", "faultname", "buildingid", "codeFault"}) {
+                message.add(key, warning.get(key));
+            }
+            message.add("messagetime", warning.get("faulttime"));
+            message.addProperty("messageType", "1");
+            messages.add(message);
+        }
+        return messages;
+    }
+
+    private JsonObject warningDetail(String pkid) {
+        JsonArray found = where(array("warnings"), "pkid", pkid == null ? "" : pkid);
+        if (found.size() == 0) {
+            return fail("报警不存在");
+        }
+        JsonObject data = new JsonObject();
+        data.add("warningDetal", found.get(0));
+        data.add("warningFileList", new JsonArray());
+        return ok("报警详情", data);
+    }
+
+    private JsonObject changePassword(String oldPassword, String newPassword) {
+        if (currentUser == null) {
+            return fail("请先登录");
+        }
+        if (!currentUser.get("password").getAsString().equals(oldPassword)) {
+            return fail("旧密码错误");
+        }
+        currentUser.addProperty("password", newPassword);
+        return ok("密码修改成功", null);
     }
 
     /** The organisation's buildings, floors and boxes. */
