@@ -7,12 +7,12 @@ import com.pelsafen.witelectric.net.LoginApiService;
 import com.pelsafen.witelectric.standin.StandInServer;
 import com.pelsafen.witelectric.utils.MD5Utils;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.Callable;
@@ -20,26 +20,23 @@ import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.fail;
 
-/** Runs each test against the stand-in server, on a device the seed registers. */
+/** Runs each test against a fresh stand-in server, on a device the seed registers; the screen is tall enough for whole lists. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
 public abstract class AppTestBase {
 
     static final String DEVICE_ID = "device-0001";
-    private static StandInServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new StandInServer(StandInServer.PORT).start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    private StandInServer server;
 
     @Before
-    public void setDevice() {
+    public void startServerOnThisDevice() throws Exception {
+        server = new StandInServer(StandInServer.PORT).start();
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
     }
 
     /** Runs the main looper until the condition holds, letting the app's requests come back. */

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /**
  * A box saved on the device while there was no network, kept as JSON under its number until it
- * is uploaded. itemStatus holds why the server refused it, if it did.
+ * is uploaded. itemStatus says that it waits for upload, or why the server refused it.
  */
 public class ElectricBoxBean implements Serializable {
     private String electricBoxNumber;
@@ -31,6 +31,7 @@ public class ElectricBoxBean implements Serializable {
         this.floorid = floorid;
         this.pointX = pointX;
         this.pointY = pointY;
+        this.itemStatus = "待上传";
     }
 
     public String getElectricBoxNumber() {

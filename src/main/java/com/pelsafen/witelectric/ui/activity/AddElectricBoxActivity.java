@@ -110,6 +110,14 @@ public class AddElectricBoxActivity extends BaseActivity<AddElectricBoxPresenter
         initView();
     }
 
+    /** Back from editing an offline box, the list shows its changes. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        getData();
+        adapter.setUpdateData(dataList);
+    }
+
     /**
      * The "offlineSaveElectricBox" value is a comma-separated list of keys, and each key holds one
      * ElectricBoxBean as JSON. An empty value leaves the list empty.
@@ -416,13 +424,19 @@ public class AddElectricBoxActivity extends BaseActivity<AddElectricBoxPresenter
 
                     SaveEBCheckBean.DataEntity dataEntity = checkDataList.get(i);
 
-                    dataEntity.getAirswitchid();
+                    String airswitchid = dataEntity.getAirswitchid();
                     String checkResult = dataEntity.getCheckResult();
 
                     if(!TextUtils.isEmpty(checkResult)){
-                        dealCheckResult(checkResult);
+                        // The refused box's row shows why.
+                        for (ElectricBoxBean box : dataList) {
+                            if (box.getElectricBoxNumber().equals(airswitchid)) {
+                                box.setItemStatus(dealCheckResult(checkResult));
+                            }
+                        }
                     }
                 }
+                adapter.setUpdateData(dataList);
             }
 
             TagUtils.e(response.getMessage());

@@ -51,7 +51,6 @@ public class ElectricBoxEditActivity extends BaseActivity implements View.OnClic
             box.setLocation(edtLocation.getText().toString());
             box.setPosition(edtPosition.getText().toString());
             PreferencesHelper.saveData(box.getElectricBoxNumber(), new Gson().toJson(box));
-            setResult(RESULT_OK);
         }
         finish();
     }

@@ -217,12 +217,12 @@ public class ElectricBoxInfoActivity extends BaseActivity<ElectricBoxInfoPresent
     }
     /**
      * initUI must run first, because it resolves user, whose org id the duty request uses.
-     * onGetOnDutyList relies on filterUtils, which initData creates.
+     * onGetOnDutyList relies on filterUtils, so the duty list is asked for once initSpinner has
+     * created it.
      */
     @Override
     protected void bindView(Bundle savedInstanceState) {
         initUI();
-       mPresenter.getOnDutyList(user.getOrgid());
         initData();
     }
 
@@ -341,8 +341,7 @@ public class ElectricBoxInfoActivity extends BaseActivity<ElectricBoxInfoPresent
     }
 
     /**
-     * Reads the cached building/floor JSON. When the cache is empty, no spinners or filterUtils
-     * are built.
+     * Reads the cached building/floor JSON. When the cache is empty, it is fetched first.
      */
     private void initFilterConditions() {
         // This local shadows the duty-list field of the same name.
@@ -351,8 +350,18 @@ public class ElectricBoxInfoActivity extends BaseActivity<ElectricBoxInfoPresent
             Gson gson = new Gson();
             AllBuildElectricInfosBean.DataEntity dataEntity = gson.fromJson(data, AllBuildElectricInfosBean.DataEntity.class);
             initSpinner(dataEntity);
+        } else {
+            mPresenter.getAllBuildElectricBoxInfos(user.getOrgid());
         }
 
+    }
+
+    @Override
+    public void onGetAllBuildElectricBoxInfos(AllBuildElectricInfosBean response) {
+        if (response != null && "1".equals(response.getSuccess()) && response.getData() != null) {
+            PreferencesHelper.saveData("buildsElectricBoxInfos", new Gson().toJson(response.getData()));
+            initSpinner(response.getData());
+        }
     }
 
     private void initSpinner(AllBuildElectricInfosBean.DataEntity dataEntity) {
@@ -397,6 +406,7 @@ public class ElectricBoxInfoActivity extends BaseActivity<ElectricBoxInfoPresent
                 }
             });
 
+            mPresenter.getOnDutyList(user.getOrgid());
         }
     }
 }

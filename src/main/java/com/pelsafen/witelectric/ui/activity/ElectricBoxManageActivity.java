@@ -1,6 +1,7 @@
 package com.pelsafen.witelectric.ui.activity;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -54,7 +55,7 @@ public class ElectricBoxManageActivity extends BaseActivity<ElectricBoxCountPres
     @Override
     protected void bindView(Bundle savedInstanceState) {
         tvTitle.setVisibility(View.VISIBLE);
-        ivSearch.setVisibility(View.GONE);
+        ivSearch.setVisibility(View.VISIBLE);
         ivBack.setVisibility(View.VISIBLE);
         tvTitle.setText("电箱管理");
         ivSearch.setImageDrawable(getResources().getDrawable(R.drawable.more));
@@ -101,6 +102,7 @@ public class ElectricBoxManageActivity extends BaseActivity<ElectricBoxCountPres
                finish() ;
                 break;
             case R.id.iv_search:
+                startActivity(new Intent(this, ElectricBoxInfoActivity.class));
                 break;
 
         }

@@ -118,6 +118,7 @@ public class AddElectricBoxAdapter extends BaseQuickAdapter<ElectricBoxBean,Base
             public void onClick(View v) {
                 Intent editIntent = new Intent(mContext, ElectricBoxEditActivity.class);
                 editIntent.putExtra("data_tag",item);
+                mContext.startActivity(editIntent);
             }
         });
     }

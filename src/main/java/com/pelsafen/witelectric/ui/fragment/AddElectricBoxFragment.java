@@ -108,7 +108,7 @@ public class AddElectricBoxFragment extends BaseFragment<AddElectricBoxPresenter
     private String floorName;
     private UserBean.DataEntity.LoginuserEntity user;
     private AddElectricBoxFilterUtils filterUtils;
-    private float[] floatClick;
+    private float[] floatClick = new float[2];
 
     /**
      * Uses an empty argument bundle; the fragment reads no arguments.
@@ -173,8 +173,8 @@ public class AddElectricBoxFragment extends BaseFragment<AddElectricBoxPresenter
                     return;
                 }
 
-                // Without a network nothing is sent or kept; the form stays filled so the user can
-                // retry.
+                // Without a network the box is kept on the device, to be uploaded from the offline
+                // list.
                 if (NetUtil.isNetworkAvailable(getContext())) {
                     JsonObject jsonObject = new JsonObject();
                     // An empty pkid goes with every save from this form.
@@ -187,7 +187,7 @@ public class AddElectricBoxFragment extends BaseFragment<AddElectricBoxPresenter
                     String airswitchJSON = gson.toJson(jsonObject);
                     mPresenter.saveElectricBox(airswitchJSON);
                 } else {
-                    ToastMgr.show("网络异常");
+                    OffLineSave(airswitchNumber, airswitchName, airswitchLocation, airswitchPosition);
                 }
 
                 break;

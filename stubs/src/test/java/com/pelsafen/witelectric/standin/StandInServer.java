@@ -8,6 +8,11 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import javax.imageio.ImageIO;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -92,6 +97,22 @@ public class StandInServer {
                 return warningDetail(form.get("pkid"));
             case "user/changePassword.do":
                 return changePassword(form.get("oldPassword"), form.get("newPassword"));
+            case "equip/saveAirswitch.do":
+                return saveAirswitch(form);
+            case "equip/checkAirswitchidAndAirswitchname.do":
+                return checkAirswitchs(parse(form.get("airswitchListJSON")).getAsJsonArray());
+            case "equip/floorPicSrc.do":
+                return floorPicture(form.get("floorid"));
+            case "equip/buildingAirList.do":
+                return form.containsKey("buildingid") || form.containsKey("floorid") || form.containsKey("ondeallistpkid")
+                        ? ok("电箱列表", boxesOnDuty(form)) : ok("我的电箱", where(array("airswitchs"), "userid", userid()));
+            case "equip/deleteUserAir.do":
+                return deleteBox(form.get("airswitchpkid"));
+            case "equip/selectOndeallistByOrg.do":
+            case "equip/ondeallistTimeList.do":
+                return ok("值班表", where(array("ondeallists"), "orgid", orgid(form)));
+            case "equip/setOndeallistForAirswitch.do":
+                return setOnDuty(form.get("ondeallistpkid"), form.get("airswitchids"));
             default:
                 return fail("未知接口: " + path);
         }
@@ -179,6 +200,141 @@ public class StandInServer {
         return ok("密码修改成功", null);
     }
 
+    private String userid() {
+        return currentUser == null ? null : currentUser.get("userid").getAsString();
+    }
+
+    private static JsonElement parse(String json) {
+        return new JsonParser().parse(json == null ? "null" : json);
+    }
+
+    private static String text(JsonObject object, String key) {
+        JsonElement value = object.get(key);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    /**
+     * equip/saveAirswitch.do in the app's three forms: one box as airswitchInfoJSON (added, or
+     * changed when it names a pkid), a list as airswitchListJSON (added), or one box as fields.
+     */
+    private JsonObject saveAirswitch(Map<String, String> form) {
+        JsonArray boxes = new JsonArray();
+        if (form.containsKey("airswitchListJSON")) {
+            boxes = parse(form.get("airswitchListJSON")).getAsJsonArray();
+        } else if (form.containsKey("airswitchInfoJSON")) {
+            boxes.add(parse(form.get("airswitchInfoJSON")));
+        } else {
+            boxes.add(new Gson().toJsonTree(form));
+        }
+        for (JsonElement element : boxes) {
+            JsonObject box = element.getAsJsonObject();
+            String pkid = text(box, "pkid");
+            if (!pkid.isEmpty()) {
+                JsonArray found = where(array("airswitchs"), "pkid", pkid);
+                if (found.size() == 0) {
+                    return fail("电箱不存在");
+                }
+                JsonObject stored = found.get(0).getAsJsonObject();
+                for (Map.Entry<String, JsonElement> field : box.entrySet()) {
+                    stored.add(field.getKey(), field.getValue());
+                }
+            } else if (where(array("airswitchs"), "airswitchid", text(box, "airswitchid")).size() > 0) {
+                return fail("设备号已存在：" + text(box, "airswitchid"));
+            }
+        }
+        for (JsonElement element : boxes) {
+            JsonObject box = element.getAsJsonObject();
+            if (text(box, "pkid").isEmpty()) {
+                String pkid = "a" + (array("airswitchs").size() + 1) + UUID.randomUUID().toString().substring(0, 4);
+                box.addProperty("pkid", pkid);
+                box.addProperty("airswitchpkid", pkid);
+                box.addProperty("userid", userid());
+                if (text(box, "orgid").isEmpty() && currentUser != null) {
+                    box.add("orgid", currentUser.get("orgid"));
+                }
+                array("airswitchs").add(box);
+            }
+        }
+        return ok("保存成功", null);
+    }
+
+    /** For each box, whether its number and its name are taken ("1") or free ("0"). */
+    private JsonObject checkAirswitchs(JsonArray boxes) {
+        JsonArray results = new JsonArray();
+        boolean allFree = true;
+        for (JsonElement element : boxes) {
+            JsonObject box = element.getAsJsonObject();
+            String result = (where(array("airswitchs"), "airswitchid", text(box, "airswitchid")).size() > 0 ? "1" : "0") + ","
+                    + (where(array("airswitchs"), "airswitchname", text(box, "airswitchname")).size() > 0 ? "1" : "0");
+            allFree &= "0,0".equals(result);
+            JsonObject check = new JsonObject();
+            check.add("airswitchid", box.get("airswitchid"));
+            check.addProperty("checkResult", result);
+            results.add(check);
+        }
+        JsonObject reply = allFree ? ok("可以保存", results) : fail("电箱已存在");
+        reply.add("data", results);
+        return reply;
+    }
+
+    private JsonObject floorPicture(String floorid) {
+        JsonArray found = where(array("floors"), "floorid", floorid == null ? "" : floorid);
+        return found.size() == 0 ? fail("暂无楼层信息") : ok("楼层平面图", found.get(0).getAsJsonObject().get("picture"));
+    }
+
+    /** The boxes of a building and floor on a roster, each with its building, floor and roster. */
+    private JsonArray boxesOnDuty(Map<String, String> form) {
+        JsonArray result = new JsonArray();
+        JsonArray boxes = where(where(where(array("airswitchs"), "buildingid", form.get("buildingid")),
+                "floorid", form.get("floorid")), "ondeallistpkid", form.get("ondeallistpkid"));
+        for (JsonElement element : boxes) {
+            JsonObject box = element.getAsJsonObject().deepCopy();
+            box.addProperty("buildingname", name("buildings", "buildingid", text(box, "buildingid"), "buildingname"));
+            box.addProperty("floorname", name("floors", "floorid", text(box, "floorid"), "floorname"));
+            box.addProperty("ondeallistname", name("ondeallists", "ondeallistpkid", text(box, "ondeallistpkid"), "ondeallistname"));
+            JsonArray ondealList = new JsonArray();
+            for (JsonElement roster : where(array("ondeallists"), "ondeallistpkid", text(box, "ondeallistpkid"))) {
+                for (JsonElement time : roster.getAsJsonObject().getAsJsonArray("timeList")) {
+                    JsonObject entry = time.getAsJsonObject().deepCopy();
+                    entry.add("airswitchid", box.get("airswitchid"));
+                    ondealList.add(entry);
+                }
+            }
+            box.add("ondealList", ondealList);
+            result.add(box);
+        }
+        return result;
+    }
+
+    private String name(String list, String key, String value, String field) {
+        JsonArray found = where(array(list), key, value);
+        return found.size() == 0 ? "" : text(found.get(0).getAsJsonObject(), field);
+    }
+
+    private JsonObject deleteBox(String pkid) {
+        JsonArray boxes = array("airswitchs");
+        for (int i = 0; i < boxes.size(); i++) {
+            JsonObject box = boxes.get(i).getAsJsonObject();
+            if (text(box, "pkid").equals(pkid) && text(box, "userid").equals(userid())) {
+                boxes.remove(i);
+                return ok("删除成功", null);
+            }
+        }
+        return fail("电箱不存在");
+    }
+
+    private JsonObject setOnDuty(String ondeallistpkid, String airswitchids) {
+        if (where(array("ondeallists"), "ondeallistpkid", ondeallistpkid == null ? "" : ondeallistpkid).size() == 0) {
+            return fail("值班表不存在");
+        }
+        for (String airswitchid : (airswitchids == null ? "" : airswitchids).split(",")) {
+            for (JsonElement box : where(array("airswitchs"), "airswitchid", airswitchid)) {
+                box.getAsJsonObject().addProperty("ondeallistpkid", ondeallistpkid);
+            }
+        }
+        return ok("设置成功", null);
+    }
+
     /** The organisation's buildings, floors and boxes. */
     private JsonObject buildingTree(String orgid) {
         JsonObject data = new JsonObject();
@@ -228,9 +384,22 @@ public class StandInServer {
         }
     }
 
-    /** A file the server offers for download, made from its name so that it has content. */
-    private static byte[] file(String name) {
-        return ("stand-in file " + name).getBytes(StandardCharsets.UTF_8);
+    /** A file the server offers for download: a plain floor plan for a picture, else bytes named after it. */
+    private static byte[] file(String name) throws IOException {
+        if (!name.endsWith(".png")) {
+            return ("stand-in file " + name).getBytes(StandardCharsets.UTF_8);
+        }
+        BufferedImage plan = new BufferedImage(400, 240, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = plan.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 400, 240);
+        g.setColor(Color.GRAY);
+        g.drawRect(10, 10, 380, 220);
+        g.drawLine(200, 10, 200, 230);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(plan, "png", out);
+        return out.toByteArray();
     }
 
     private static Map<String, String> form(HttpExchange exchange) throws IOException {

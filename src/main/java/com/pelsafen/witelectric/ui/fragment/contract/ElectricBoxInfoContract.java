@@ -1,5 +1,6 @@
 package com.pelsafen.witelectric.ui.fragment.contract;
 
+import com.pelsafen.witelectric.model.AllBuildElectricInfosBean;
 import com.pelsafen.witelectric.model.CommonResponse;
 import com.pelsafen.witelectric.model.ElectricBoxInfoBean;
 import com.pelsafen.witelectric.model.ElectricBoxSetBean;
@@ -12,6 +13,8 @@ import com.pelsafen.witelectric.ui.base.BaseContract;
 public interface ElectricBoxInfoContract {
 
     interface View extends BaseContract.BaseView {
+        void onGetAllBuildElectricBoxInfos(AllBuildElectricInfosBean body);
+
         void onGetOnDutyList(CommonResponse<OnDutyBean.DataEntity> body);
 
         void onFailure(String message);
@@ -30,6 +33,9 @@ public interface ElectricBoxInfoContract {
     }
 
     interface Presenter extends BaseContract.BasePresenter<View> {
+
+        /** The organisation's buildings, floors and boxes, for the filters. */
+        void getAllBuildElectricBoxInfos(String orgid);
 
         void getOnDutyList(String userId);
 

@@ -1,5 +1,6 @@
 package com.pelsafen.witelectric.ui.fragment.presenter;
 
+import com.pelsafen.witelectric.model.AllBuildElectricInfosBean;
 import com.pelsafen.witelectric.model.CommonResponse;
 import com.pelsafen.witelectric.model.ElectricBoxInfoBean;
 import com.pelsafen.witelectric.model.ElectricBoxSetBean;
@@ -15,7 +16,7 @@ import javax.inject.Inject;
 import retrofit2.Retrofit;
 
 /**
- * Three independent requests share the view; none waits for another, so the view decides the order
+ * Four independent requests share the view; none waits for another, so the view decides the order
  * in which they are issued.
  */
 public class ElectricBoxInfoPresenter extends BasePresenter<ElectricBoxInfoContract.View> implements ElectricBoxInfoContract.Presenter {
@@ -24,6 +25,24 @@ public class ElectricBoxInfoPresenter extends BasePresenter<ElectricBoxInfoContr
     @Inject
     public ElectricBoxInfoPresenter(Retrofit retrofit) {
         this.retrofit = retrofit;
+    }
+
+    @Override
+    public void getAllBuildElectricBoxInfos(String orgid) {
+        retrofit.create(PreojectService.class).getAllBuildElectricBoxInfos(orgid)
+                .compose(RxSchedulers.<AllBuildElectricInfosBean>applySchedulers())
+                .compose(mView.<AllBuildElectricInfosBean>bindToLife())
+                .subscribe(new BaseObserve<AllBuildElectricInfosBean>() {
+                    @Override
+                    public void onNext(AllBuildElectricInfosBean response) {
+                        mView.onGetAllBuildElectricBoxInfos(response);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        mView.onFailure(e.getMessage());
+                    }
+                });
     }
 
     @Override
