@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.pelsafen.witelectric.R;
 import com.pelsafen.witelectric.model.MyElectricsListBean;
 
+import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -88,7 +89,7 @@ public class MyElectricsListAdatper extends BaseExpandableListAdapter {
                 boxes.get(groupPosition).getLineEleCountList().get(childPosition);
         ((TextView) view.findViewById(R.id.tv_line_name)).setText(line.getLinename());
         ((TextView) view.findViewById(R.id.tv_elec_count)).setText(mContext.getString(R.string.elec_count, line.getCount()));
-        ((TextView) view.findViewById(R.id.tv_power)).setText(line.getPower() == null ? "--" : line.getPower() + "W");
+        ((TextView) view.findViewById(R.id.tv_power)).setText(line.getPower() == null ? "--" : new DecimalFormat("0.##").format(line.getPower()) + "W");
         return view;
     }
 
