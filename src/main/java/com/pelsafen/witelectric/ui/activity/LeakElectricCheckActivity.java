@@ -287,8 +287,7 @@ public class LeakElectricCheckActivity extends BaseActivity<LeakElectricBoxPrese
                             }
                         }
                     }
-                    //time = 11:23,23:12
-                    mPresenter.autoCheck(TextUtils.isEmpty(lineno) ? "" : lineno, airswitchid, linepkid, "false", timingdate, "11:23,23:12");
+                    mPresenter.autoCheck(TextUtils.isEmpty(lineno) ? "" : lineno, airswitchid, linepkid, "false", timingdate, timingtime);
                 } else {
                     ToastMgr.show("电箱未选中");
                 }

@@ -446,6 +446,9 @@ public class OnLineMonitorActivity extends BaseActivity<OnLineMonitorPresenter> 
             case R.id.iv_back:
                 finish();
                 break;
+            case R.id.iv_search:
+                myPopupWindow.showAsDropDown(ivSearch);
+                break;
             // These three ids belong to the popup menu's content view and reach this switch
             // through the listeners set in initPopupWindow. The popup is dismissed after each one
             // starts its activity.
@@ -851,6 +854,12 @@ public class OnLineMonitorActivity extends BaseActivity<OnLineMonitorPresenter> 
                 selectAll.setBackground(getResources().getDrawable(R.drawable.log_default));
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(jpushMessageReceiver);
     }
 
     public class JpushMessageReceiver extends BroadcastReceiver {

@@ -200,15 +200,16 @@ public class OnTimeSwitchAdapter extends BaseAdapter {
         } else {
             holder.lineValue.setText(dataEntity.getPower().toString() + "W");
         }
-        // Timing type "1" puts the single date in the bottom line and hides the top line. Type "0"
-        // puts the time at the bottom and the marked weekdays on top.
-        if ("1".equals(dataEntity.getTimingtype())) {
+        // Timing type "0" (single, as SwitchSetActivity sends it) puts the single date in the bottom
+        // line and hides the top line. Type "1" (weekly) puts the time at the bottom and the marked
+        // weekdays on top.
+        if ("0".equals(dataEntity.getTimingtype())) {
             holder.tvTimeType.setText("单次");
             if (dataEntity.getSingledate() != null) {
                 holder.tvRecyclTimeButtom.setText(dataEntity.getSingledate().toString());
             }
             holder.tvRecycleTimeTop.setVisibility(View.GONE);
-        } else if ("0".equals(dataEntity.getTimingtype())) {
+        } else if ("1".equals(dataEntity.getTimingtype())) {
             holder.tvTimeType.setText("循环");
             holder.tvRecyclTimeButtom.setText(dataEntity.getTiming());
             List<String> setDateList = new ArrayList<>();

@@ -23,7 +23,10 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -113,6 +116,27 @@ public class StandInServer {
                 return ok("值班表", where(array("ondeallists"), "orgid", orgid(form)));
             case "equip/setOndeallistForAirswitch.do":
                 return setOnDuty(form.get("ondeallistpkid"), form.get("airswitchids"));
+            case "monitor/monitorLineList.do":
+                return ok("线路列表", withBoxes(where(array("lines"), "airswitchid", form.get("airswitchid"))));
+            case "monitor/loginStatus.do":
+                return ok("已" + ("true".equals(form.get("loginStatus")) ? "登录" : "退出") + "电箱", null);
+            case "monitor/monitorLineData.do":
+                return lineData(form.get("airswitchid"), form.get("lineno"));
+            case "monitor/operatelog.do":
+                return operate(form.get("operate"), form.get("linepkid"));
+            case "monitor/airswitchTiming.do":
+                return ok("定时任务", withLines(where(array("timings"), "userid", userid())));
+            case "monitor/timingLineList.do":
+            case "monitor/selfinspectionLineList.do":
+                return ok("线路列表", withBoxes(myLines()));
+            case "monitor/deleteTiming.do":
+                return deleteTimings(form.get("timingpkid"));
+            case "monitor/timingsave.do":
+                return saveTimings(parse(form.get("timingListJSON")).getAsJsonArray());
+            case "monitor/selfinspec.do":
+                return selfTest(form.get("airswitchid"), form.get("lineno"));
+            case "monitor/selfsave.do":
+                return selfSchedule(form);
             default:
                 return fail("未知接口: " + path);
         }
@@ -333,6 +357,149 @@ public class StandInServer {
             }
         }
         return ok("设置成功", null);
+    }
+
+    /** What a line's meters read now: a switched-off line draws no power and no current. */
+    private static JsonObject reading(JsonObject line) {
+        JsonObject copy = line.deepCopy();
+        if ("0".equals(text(line, "currentstatus"))) {
+            copy.addProperty("power", "0");
+            copy.addProperty("sCurrent", "0.0");
+        }
+        return copy;
+    }
+
+    /** Lines with their box's name and place. */
+    private JsonArray withBoxes(JsonArray lines) {
+        JsonArray result = new JsonArray();
+        for (JsonElement element : lines) {
+            JsonObject line = reading(element.getAsJsonObject());
+            JsonArray boxes = where(array("airswitchs"), "airswitchid", text(line, "airswitchid"));
+            if (boxes.size() > 0) {
+                JsonObject box = boxes.get(0).getAsJsonObject();
+                for (String key : new String[]{"airswitchname", "position"}) {
+                    line.add(key, box.get(key));
+                }
+                line.addProperty("buildingname", name("buildings", "buildingid", text(box, "buildingid"), "buildingname"));
+                line.addProperty("floorname", name("floors", "floorid", text(box, "floorid"), "floorname"));
+            }
+            result.add(line);
+        }
+        return result;
+    }
+
+    /** Timers with their line's present state. */
+    private JsonArray withLines(JsonArray timings) {
+        JsonArray result = new JsonArray();
+        for (JsonElement element : timings) {
+            JsonObject timing = element.getAsJsonObject();
+            JsonArray lines = withBoxes(where(array("lines"), "linepkid", text(timing, "linepkid")));
+            JsonObject merged = lines.size() > 0 ? lines.get(0).getAsJsonObject() : new JsonObject();
+            for (Map.Entry<String, JsonElement> field : timing.entrySet()) {
+                merged.add(field.getKey(), field.getValue());
+            }
+            result.add(merged);
+        }
+        return result;
+    }
+
+    /** The lines of the signed-in user's boxes. */
+    private JsonArray myLines() {
+        JsonArray lines = new JsonArray();
+        for (JsonElement box : where(array("airswitchs"), "userid", userid())) {
+            lines.addAll(where(array("lines"), "airswitchid", text(box.getAsJsonObject(), "airswitchid")));
+        }
+        return lines;
+    }
+
+    private JsonObject lineData(String airswitchid, String lineno) {
+        JsonArray lines = where(where(array("lines"), "airswitchid", airswitchid == null ? "" : airswitchid), "lineno", lineno == null ? "" : lineno);
+        if (lines.size() == 0) {
+            return fail("线路不存在");
+        }
+        JsonObject data = reading(lines.get(0).getAsJsonObject());
+        data.addProperty("monitortime", now());
+        return ok("实时数据", data);
+    }
+
+    /** Sets each named line on ("1") or off ("0"). */
+    private JsonObject operate(String operate, String linepkids) {
+        if (!"1".equals(operate) && !"0".equals(operate)) {
+            return fail("操作无效");
+        }
+        for (String linepkid : (linepkids == null ? "" : linepkids).split(",")) {
+            for (JsonElement line : where(array("lines"), "linepkid", linepkid)) {
+                line.getAsJsonObject().addProperty("currentstatus", operate);
+            }
+        }
+        return ok("操作成功", null);
+    }
+
+    private JsonObject deleteTimings(String timingpkids) {
+        JsonArray timings = array("timings");
+        for (String pkid : (timingpkids == null ? "" : timingpkids).split(",")) {
+            for (int i = timings.size() - 1; i >= 0; i--) {
+                if (text(timings.get(i).getAsJsonObject(), "timingpkid").equals(pkid)) {
+                    timings.remove(i);
+                }
+            }
+        }
+        return ok("删除成功", null);
+    }
+
+    private JsonObject saveTimings(JsonArray timings) {
+        for (JsonElement element : timings) {
+            JsonObject timing = element.getAsJsonObject();
+            String pkid = "t" + UUID.randomUUID().toString().substring(0, 8);
+            timing.addProperty("timingpkid", pkid);
+            timing.addProperty("moduleDataid", "md" + pkid);
+            timing.addProperty("userid", userid());
+            array("timings").add(timing);
+        }
+        return ok("保存设置成功", null);
+    }
+
+    /** Runs the leakage test on each named line and records when. */
+    private JsonObject selfTest(String airswitchids, String linenos) {
+        String[] boxes = (airswitchids == null ? "" : airswitchids).split(",");
+        String[] numbers = (linenos == null ? "" : linenos).split(",");
+        for (int i = 0; i < boxes.length && i < numbers.length; i++) {
+            for (JsonElement line : where(where(array("lines"), "airswitchid", boxes[i]), "lineno", numbers[i])) {
+                line.getAsJsonObject().addProperty("lastleakcheckdate", now());
+            }
+        }
+        return ok("自检成功", null);
+    }
+
+    /**
+     * Schedules the monthly leakage test of each named line, or cancels the schedule that each
+     * names by its date and time.
+     */
+    private JsonObject selfSchedule(Map<String, String> form) {
+        boolean on = "true".equals(form.get("selfStatus"));
+        String[] linepkids = (form.get("linepkid") == null ? "" : form.get("linepkid")).split(",");
+        String[] dates = (form.get("timingdate") == null ? "" : form.get("timingdate")).split(",", -1);
+        String[] times = (form.get("timingtime") == null ? "" : form.get("timingtime")).split(",", -1);
+        for (int i = 0; i < linepkids.length; i++) {
+            for (JsonElement element : where(array("lines"), "linepkid", linepkids[i])) {
+                JsonObject line = element.getAsJsonObject();
+                if (on) {
+                    line.addProperty("timingdate", form.get("timingdate"));
+                    line.addProperty("timingtime", form.get("timingtime"));
+                } else if (i < dates.length && i < times.length && text(line, "timingdate").equals(dates[i])
+                        && text(line, "timingtime").equals(times[i])) {
+                    line.addProperty("timingdate", "");
+                    line.addProperty("timingtime", "");
+                } else {
+                    return fail("没有这个自检计划");
+                }
+            }
+        }
+        return ok(on ? "设置自检成功" : "取消自检成功", null);
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());
     }
 
     /** The organisation's buildings, floors and boxes. */
