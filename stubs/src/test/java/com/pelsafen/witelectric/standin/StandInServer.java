@@ -24,10 +24,13 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.UUID;
 
 /**
@@ -137,6 +140,10 @@ public class StandInServer {
                 return selfTest(form.get("airswitchid"), form.get("lineno"));
             case "monitor/selfsave.do":
                 return selfSchedule(form);
+            case "indexPage/eleStatistics.do":
+                return ok("电量统计", powerStatistics());
+            case "warning/monthFaultCount.do":
+                return ok("风险分析", faultCounts(form.get("codeFault")));
             default:
                 return fail("未知接口: " + path);
         }
@@ -496,6 +503,78 @@ public class StandInServer {
             }
         }
         return ok(on ? "设置自检成功" : "取消自检成功", null);
+    }
+
+    /**
+     * The organisation's power use: each line's figures from its monthly readings (this month
+     * first, going back a year), summed per box and over all boxes.
+     */
+    private JsonObject powerStatistics() {
+        String[] figures = {"todayElectricity", "monthElectricity", "lastmonthElectricity", "lastyearmonthElectricity", "yearElectricity"};
+        int monthOfYear = Calendar.getInstance().get(Calendar.MONTH);
+        JsonObject org = new JsonObject();
+        JsonArray boxes = new JsonArray();
+        for (JsonElement b : where(array("airswitchs"), "orgid", currentUser == null ? "" : text(currentUser, "orgid"))) {
+            JsonObject box = new JsonObject();
+            for (String key : new String[]{"airswitchid", "airswitchname", "airswitchpkid", "position"}) {
+                box.add(key, b.getAsJsonObject().get(key));
+            }
+            JsonArray lines = new JsonArray();
+            for (JsonElement l : where(array("lines"), "airswitchid", text(box, "airswitchid"))) {
+                JsonObject source = l.getAsJsonObject();
+                JsonArray readings = source.getAsJsonArray("monthlyReadings");
+                int year = 0;
+                for (int i = 0; i <= monthOfYear; i++) {
+                    year += readings.get(i).getAsInt();
+                }
+                int[] values = {source.get("today").getAsInt(), readings.get(0).getAsInt(), readings.get(1).getAsInt(),
+                        readings.get(12).getAsInt(), year};
+                JsonObject line = new JsonObject();
+                for (String key : new String[]{"airswitchid", "airswitchpkid", "linepkid", "lineno", "linename"}) {
+                    line.add(key, key.equals("airswitchpkid") ? box.get(key) : source.get(key));
+                }
+                for (int i = 0; i < figures.length; i++) {
+                    line.addProperty(figures[i], values[i]);
+                    add(box, figures[i], values[i]);
+                    add(org, figures[i], values[i]);
+                }
+                lines.add(line);
+            }
+            box.add("lineEleStatisticsList", lines);
+            boxes.add(box);
+        }
+        JsonObject data = new JsonObject();
+        data.add("eleStatisticsListMap", org);
+        data.add("eleStatisticsList", boxes);
+        return data;
+    }
+
+    private static void add(JsonObject totals, String key, int value) {
+        totals.addProperty(key, (totals.has(key) ? totals.get(key).getAsInt() : 0) + value);
+    }
+
+    /** How many of the organisation's alarms there are of each fault type (or only the one asked for). */
+    private JsonArray faultCounts(String codeFault) {
+        Map<String, JsonObject> counts = new TreeMap<>(Comparator.comparing(Integer::valueOf));
+        for (JsonElement element : where(array("warnings"), "orgid", currentUser == null ? "" : text(currentUser, "orgid"))) {
+            JsonObject warning = element.getAsJsonObject();
+            String code = text(warning, "codeFault");
+            if (codeFault == null || codeFault.isEmpty() || codeFault.equals(code)) {
+                JsonObject count = counts.get(code);
+                if (count == null) {
+                    count = new JsonObject();
+                    count.addProperty("code", code);
+                    count.add("name", warning.get("faultname"));
+                    counts.put(code, count);
+                }
+                add(count, "count", 1);
+            }
+        }
+        JsonArray result = new JsonArray();
+        for (JsonObject count : counts.values()) {
+            result.add(count);
+        }
+        return result;
     }
 
     private static String now() {
