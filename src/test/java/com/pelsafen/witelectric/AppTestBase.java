@@ -53,16 +53,22 @@ public abstract class AppTestBase {
 
     /** Whether the server takes this name and password, as the login screen posts them. */
     static boolean signInWith(String name, String password) {
-        return "1".equals(MyApplication.getMyApplicationComponent().getRetrofit().create(LoginApiService.class)
-                .login(name, MD5Utils.stringToMD5(password), "1").blockingFirst().getSuccess());
+        return "1".equals(signIn(name, MD5Utils.stringToMD5(password)).getSuccess());
     }
 
     /** Signs this device in through the app's own API, as the welcome screen does. */
     static UserBean signIn() {
+        return signIn(DEVICE_ID, "");
+    }
+
+    /** Signs in through the app's own API and, when the server agrees, makes it the app's user. */
+    static UserBean signIn(String username, String registrationID) {
         UserBean user = MyApplication.getMyApplicationComponent().getRetrofit()
-                .create(LoginApiService.class).login(DEVICE_ID, "", "1").blockingFirst();
-        MyApplication.getApplication().setUser(user.getData().getLoginuser());
-        MyApplication.getApplication().setUserBean(user);
+                .create(LoginApiService.class).login(username, registrationID, "1").blockingFirst();
+        if ("1".equals(user.getSuccess())) {
+            MyApplication.getApplication().setUser(user.getData().getLoginuser());
+            MyApplication.getApplication().setUserBean(user);
+        }
         return user;
     }
 }

@@ -98,7 +98,14 @@ public class StandInServer {
             case "indexPage/indexPageMessage.do":
                 return ok("系统消息", messages(where(array("warnings"), "orgid", orgid(form))));
             case "warning/warningList.do":
-                return ok("报警信息", where(array("warnings"), "orgid", orgid(form)));
+                return form.containsKey("pageNo") ? ok("报警信息", page(where(array("warnings"), "orgid", orgid(form)), form))
+                        : ok("报警信息", where(array("warnings"), "orgid", orgid(form)));
+            case "indexPage/messageSelectPageData.do":
+                return ok("查询项", selectData(orgid(form)));
+            case "warning/repairManageList.do":
+                return ok("报修列表", where(where(array("repairs"), "orgid", orgid(form)), "status", form.get("status")));
+            case "warning/addRepair.do":
+                return ok("报修信息", repairForm(orgid(form)));
             case "warning/warningDetal.do":
                 return warningDetail(form.get("pkid"));
             case "user/changePassword.do":
@@ -191,6 +198,40 @@ public class StandInServer {
     private String orgid(Map<String, String> form) {
         String orgid = form.get("orgid");
         return orgid != null || currentUser == null ? orgid : currentUser.get("orgid").getAsString();
+    }
+
+    /** One page of the items, as the alarm list asks for it by pageNo and pageSize. */
+    private static JsonObject page(JsonArray items, Map<String, String> form) {
+        int pageNo = Integer.parseInt(form.get("pageNo"));
+        int pageSize = Integer.parseInt(form.get("pageSize"));
+        JsonArray result = new JsonArray();
+        for (int i = (pageNo - 1) * pageSize; i < Math.min(items.size(), pageNo * pageSize); i++) {
+            result.add(items.get(i));
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("thisPageNumber", pageNo);
+        page.addProperty("pageSize", pageSize);
+        page.addProperty("totalCount", items.size());
+        page.addProperty("lastPage", pageNo * pageSize >= items.size());
+        page.add("result", result);
+        return page;
+    }
+
+    private JsonObject selectData(String orgid) {
+        JsonObject data = new JsonObject();
+        data.add("buildingList", where(array("buildings"), "orgid", orgid));
+        data.add("faulttypeList", array("faultTypes"));
+        return data;
+    }
+
+    /** What the new-repair form offers: quick descriptions, buildings and event types. */
+    private JsonObject repairForm(String orgid) {
+        JsonObject data = new JsonObject();
+        data.add("shortcutContentList", where(array("shortcutContents"), "orgid", orgid));
+        data.add("buildingList", where(array("buildings"), "orgid", orgid));
+        data.add("eventList", array("faultTypes"));
+        data.addProperty("folderName", "repair");
+        return data;
     }
 
     /** The home screen's system messages: the organisation's warnings, newest first as stored. */
