@@ -4,16 +4,6 @@ package com.pelsafen.witelectric.model;
 public class PersonnalInfoBean {
 
     /** The reply to a password change: success is "1" when it was changed. */
-    public static class UpdatePassWordBean {
-        private String success;
-        private String message;
-
-        public String getSuccess() {
-            return success;
-        }
-
-        public String getMessage() {
-            return message;
-        }
+    public static class UpdatePassWordBean extends CommonResponse<Object> {
     }
 }

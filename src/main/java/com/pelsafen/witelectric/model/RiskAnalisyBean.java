@@ -1,24 +1,7 @@
 package com.pelsafen.witelectric.model;
 
-import java.util.List;
-
 /** This month's alarm count per fault type. */
-public class RiskAnalisyBean {
-    private String success;
-    private String message;
-    private List<DataEntity> data;
-
-    public String getSuccess() {
-        return success;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public List<DataEntity> getData() {
-        return data;
-    }
+public class RiskAnalisyBean extends CommonResponse<RiskAnalisyBean.DataEntity> {
 
     public static class DataEntity {
         private int count;

@@ -1,24 +1,7 @@
 package com.pelsafen.witelectric.model;
 
-import java.util.List;
-
 /** The server's check of boxes before they are saved: for each refused box, why. */
-public class SaveEBCheckBean {
-    private String success;
-    private String message;
-    private List<DataEntity> data;
-
-    public String getSuccess() {
-        return success;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public List<DataEntity> getData() {
-        return data;
-    }
+public class SaveEBCheckBean extends CommonResponse<SaveEBCheckBean.DataEntity> {
 
     public static class DataEntity {
         private String airswitchid;

@@ -1,15 +1,7 @@
 package com.pelsafen.witelectric.model.PersonalBean;
 
+import com.pelsafen.witelectric.model.CommonResponse;
+
 /** A server reply to a writing call: success is "1" when it worked, message says why not. */
-public class DeleteElectricBoxBean {
-    private String success;
-    private String message;
-
-    public String getSuccess() {
-        return success;
-    }
-
-    public String getMessage() {
-        return message;
-    }
+public class DeleteElectricBoxBean extends CommonResponse<Object> {
 }

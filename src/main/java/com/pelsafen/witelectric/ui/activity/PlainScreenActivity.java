@@ -9,8 +9,7 @@ import com.pelsafen.witelectric.dragger.component.MyApplicationComponent;
 import com.pelsafen.witelectric.ui.base.BaseActivity;
 
 /**
- * A screen with the common title bar, its title (the manifest label) and back; no endpoint gives
- * it data.
+ * A screen with the common title bar, its title (the manifest label) and back.
  */
 public abstract class PlainScreenActivity extends BaseActivity {
 
