@@ -61,7 +61,7 @@ public abstract class BaseActivity<T extends BaseContract.BasePresenter> extends
         if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
             mLoadingDialog.dismiss();
         }
-        AppManager.getAppManager().finishActivity(this);
+        AppManager.getAppManager().removeActivity(this);
     }
 
     public Dialog getLoadingDialog() {
