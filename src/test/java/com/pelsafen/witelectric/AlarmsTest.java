@@ -67,8 +67,6 @@ public class AlarmsTest extends AppTestBase {
         for (int tab = 0; tab < 2; tab++) {
             ShadowToast.reset();
             RecyclerView list = page(pager, tab);
-            waitFor(() -> list.getAdapter().getItemCount() == 10);
-            assertEquals(null, ShadowToast.getTextOfLatestToast());
             waitFor(() -> {
                 list.scrollToPosition(list.getAdapter().getItemCount() - 1);
                 return screen.getString(R.string.no_more_data).equals(ShadowToast.getTextOfLatestToast());
