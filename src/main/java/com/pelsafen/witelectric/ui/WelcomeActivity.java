@@ -93,8 +93,8 @@ public class WelcomeActivity extends BaseActivity<LoginPresenter> implements Log
 
     @Override
     public void loginSuccess(UserBean userBean) {
-        // Success is signalled by the string "1". Any other value dismisses the dialog and shows
-        // the server message.
+        // Success is signalled by the string "1". Any other value dismisses the dialog, shows the
+        // server message and leads to the manual sign-in.
         if("1".equals(userBean.getSuccess())){
             // After the receiver has fired, successful results no longer open the next screen.
             if (!isFromRevicer){
