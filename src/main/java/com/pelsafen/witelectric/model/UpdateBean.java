@@ -1,28 +1,11 @@
 package com.pelsafen.witelectric.model;
 
+import com.pelsafen.witelectric.model.loginmodel.UserBean;
+
 /** The versions of the app that the server offers, one per app type. */
 public class UpdateBean extends CommonResponse<UpdateBean.DataEntity> {
 
-    public static class DataEntity {
-        private String appVersion;
-        private String publishTimeString;
-        private String appType;
-        private String appFilepath;
-
-        public String getAppVersion() {
-            return appVersion;
-        }
-
-        public String getPublishTimeString() {
-            return publishTimeString;
-        }
-
-        public String getAppType() {
-            return appType;
-        }
-
-        public String getAppFilepath() {
-            return appFilepath;
-        }
+    /** One offered version, in the same shape as the versions the sign-in reply lists. */
+    public static class DataEntity extends UserBean.DataEntity.AppVersionListEntity {
     }
 }
