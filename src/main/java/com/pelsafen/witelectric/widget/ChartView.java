@@ -17,8 +17,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * A line chart: the x labels in their given order along the bottom, the y ticks up the left, and
- * a point for each label at its value.
+ * A line chart: the x labels in their given order along the bottom (as many as fit), the y ticks
+ * up the left, and a point for each label at its value.
  */
 public class ChartView extends View {
 
@@ -71,9 +71,18 @@ public class ChartView extends View {
         for (Integer tick : yValue) {
             canvas.drawText(String.valueOf(tick), 10, yOf(tick), axisPaint);
         }
+        // Labels are drawn every few points, so that each shown one keeps a gap from the next.
+        float widest = 0;
+        for (String x : xValue) {
+            widest = Math.max(widest, axisPaint.measureText(x));
+        }
+        float step = xValue.size() > 1 ? xOf(1) - xOf(0) : widest;
+        int every = Math.max(1, (int) Math.ceil((widest + 8) / step));
         Path path = new Path();
         for (int i = 0; i < xValue.size(); i++) {
-            canvas.drawText(xValue.get(i), xOf(i) - 12, getHeight() - 10, axisPaint);
+            if (i % every == 0) {
+                canvas.drawText(xValue.get(i), xOf(i) - axisPaint.measureText(xValue.get(i)) / 2, getHeight() - 10, axisPaint);
+            }
             Integer v = value.get(xValue.get(i));
             float y = yOf(v == null ? 0 : v);
             if (i == 0) {
