@@ -1,7 +1,5 @@
 package com.pelsafen.witelectric;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -25,14 +23,10 @@ import com.pelsafen.witelectric.ui.activity.WorkOrderInquireActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -98,11 +92,8 @@ public class AlarmsTest extends AppTestBase {
         assertEquals(17, faults.getAdapter().getCount());
         for (int id : new int[]{R.id.start_time, R.id.end_time}) {
             screen.findViewById(id).performClick();
-            AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
-            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            waitFor(() -> true);
-            assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date()),
-                    ((TextView) screen.findViewById(id)).getText().toString());
+            TimersTest.pick(2025, 5, 20);
+            assertEquals("2025-05-20", ((TextView) screen.findViewById(id)).getText().toString());
         }
     }
 

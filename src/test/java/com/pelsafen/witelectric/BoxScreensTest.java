@@ -1,6 +1,8 @@
 package com.pelsafen.witelectric;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.SystemClock;
@@ -37,7 +39,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +77,9 @@ public class BoxScreensTest extends AppTestBase {
         ScanningActivity scan = Robolectric.buildActivity(ScanningActivity.class, scanIntent).setup().get();
         ShadowActivity.IntentForResult camera = shadowOf(scan).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        // A phone refuses ACTION_IMAGE_CAPTURE to an app that declares CAMERA without holding it.
+        assertFalse(Arrays.asList(scan.getPackageManager().getPackageInfo(scan.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions).contains(Manifest.permission.CAMERA));
 
         shadowOf(scan).receiveResult(camera.intent, ScanningActivity.RESULT_OK,
                 new Intent().putExtra("data", Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)));
@@ -155,6 +163,10 @@ public class BoxScreensTest extends AppTestBase {
         waitFor(() -> boxes.getChildCount() == 1);
         assertEquals("白班值班表", ((TextView) info.findViewById(R.id.tv_ondutyvalue)).getText().toString());
         assertEquals("电箱名称：69E8", ((TextView) boxes.getChildAt(0).findViewById(R.id.tv_electric_box_name)).getText().toString());
+        // This entry names no building, so the building selector offers every building.
+        info.findViewById(R.id.tv_build_name).performClick();
+        assertEquals(1, ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getAdapter().getCount());
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
 
         info.findViewById(R.id.tv_choice).performClick();
         assertEquals(info.getString(R.string.no_selected_tip), ShadowToast.getTextOfLatestToast());

@@ -96,10 +96,20 @@ public class MonitorTest extends AppTestBase {
         assertEquals(View.VISIBLE, monitor.findViewById(R.id.id_buttom_layout).getVisibility());
         monitor.findViewById(R.id.btn_close).performClick();
         waitFor(() -> "[0, 1, 0]".equals(states().toString()));
+        // The reloaded grid shows nothing selected, and so does the rest of the screen.
+        assertEquals(View.GONE, monitor.findViewById(R.id.id_buttom_layout).getVisibility());
 
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        grid.performItemClick(grid.getChildAt(2), 2, 2);
         monitor.findViewById(R.id.select_btn).performClick();
         monitor.findViewById(R.id.btn_open).performClick();
         waitFor(() -> "[1, 1, 1]".equals(states().toString()));
+
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        monitor.findViewById(R.id.select_btn).performClick();
+        monitor.findViewById(R.id.btn_close).performClick();
+        waitFor(() -> "[0, 0, 0]".equals(states().toString()));
     }
 
     @Test

@@ -13,8 +13,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -30,6 +32,25 @@ public class PushTest extends AppTestBase {
         waitFor(() -> !PreferencesHelper.getData("jpush_register_id").isEmpty());
         String id = PreferencesHelper.getData("jpush_register_id");
         waitFor(() -> id.equals(signIn().getData().getLoginuser().getJpushRegistrationID()));
+    }
+
+    @Test
+    public void aRegisteredDeviceIsNotRegisteredAgainAndTheNextStartLeadsOn() throws Exception {
+        waitFor(() -> !PreferencesHelper.getData("jpush_register_id").isEmpty());
+        int registrations = registrations();
+        MyApplication.getApplication().onCreate();
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertEquals(registrations, registrations());
+    }
+
+    private static int registrations() {
+        int count = 0;
+        for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            count += "cn.jpush.android.intent.REGISTRATION".equals(sent.getAction()) ? 1 : 0;
+        }
+        return count;
     }
 
     private static Intent push(String action) {

@@ -42,7 +42,7 @@ public class TimersTest extends AppTestBase {
     }
 
     /** Sets the open picker dialog's wheels to these values and confirms it. */
-    private static void pick(int... values) throws Exception {
+    static void pick(int... values) throws Exception {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         List<NumberPicker> wheels = new ArrayList<>();
         collect(dialog.getWindow().getDecorView(), wheels);
@@ -83,6 +83,11 @@ public class TimersTest extends AppTestBase {
 
         screen.findViewById(R.id.tv_delete).performClick();
         assertEquals("请先选择线路", ShadowToast.getTextOfLatestToast());
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        screen.findViewById(R.id.tv_delete).performClick();
+        waitFor(() -> grid.getChildCount() == 1);
+        assertEquals(View.VISIBLE, grid.getChildAt(0).findViewById(R.id.tv_recycle_time_top).getVisibility());
+        assertTrue(text(grid.getChildAt(0), R.id.tv_recycle_time_top).contains("一"));
         screen.findViewById(R.id.tv_choice_all).performClick();
         screen.findViewById(R.id.tv_delete).performClick();
         waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));

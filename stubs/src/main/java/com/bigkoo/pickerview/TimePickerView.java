@@ -44,10 +44,10 @@ public class TimePickerView {
                 wheel.setMinValue(builder.startYear);
                 wheel.setMaxValue(Math.max(builder.endYear, builder.startYear));
             } else {
-                wheel.setMinValue(now.getActualMinimum(FIELDS[i]));
-                wheel.setMaxValue(FIELDS[i] == Calendar.DAY_OF_MONTH ? 31 : now.getActualMaximum(FIELDS[i]));
+                wheel.setMinValue(now.getActualMinimum(FIELDS[i]) + shown(FIELDS[i]));
+                wheel.setMaxValue(FIELDS[i] == Calendar.DAY_OF_MONTH ? 31 : now.getActualMaximum(FIELDS[i]) + shown(FIELDS[i]));
             }
-            wheel.setValue(now.get(FIELDS[i]));
+            wheel.setValue(now.get(FIELDS[i]) + shown(FIELDS[i]));
             wheels[i] = wheel;
             row.addView(wheel, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         }
@@ -69,10 +69,15 @@ public class TimePickerView {
         calendar.set(Calendar.SECOND, 0);
         for (int i = 0; i < FIELDS.length; i++) {
             if (wheels[i] != null) {
-                calendar.set(FIELDS[i], wheels[i].getValue());
+                calendar.set(FIELDS[i], wheels[i].getValue() - shown(FIELDS[i]));
             }
         }
         return calendar.getTime();
+    }
+
+    /** What a wheel adds to the calendar's value: months are counted from 0 but shown from 1. */
+    private static int shown(int field) {
+        return field == Calendar.MONTH ? 1 : 0;
     }
 
     public boolean isShowing() {

@@ -372,7 +372,10 @@ public class ElectricBoxInfoActivity extends BaseActivity<ElectricBoxInfoPresent
             spFloor = filterUtils.getSpFloor();
             filterUtils.InitOnDutyView(tvOnDutyName);
             spOnDuty = filterUtils.getSpOnDuty();
-            filterUtils.setBuildId(buildId);
+            // Only an entry that names a building narrows the buildings to it.
+            if (buildId != null) {
+                filterUtils.setBuildId(buildId);
+            }
             // Only a floor pick reloads the list. Building and box picks do nothing here.
             filterUtils.setSpinnerSelectListener(new BuildsElectricInfoFilterUtils.SpinnerSelectListener() {
                 @Override

@@ -660,9 +660,14 @@ public class OnLineMonitorActivity extends BaseActivity<OnLineMonitorPresenter> 
                 tvNoLineData.setVisibility(View.VISIBLE);
             }
 
-            // The detail panel is hidden after every reload even though itemSelectedList is left
-            // unchanged.
+            // The reloaded grid has nothing selected, so the selection, the detail panel, the
+            // open/close bar and select-all start over with it. The single line's refresh reads
+            // singleAirswitchId and singleLineNo, not the selection.
+            itemSelectedList.clear();
             llItemContent.setVisibility(View.GONE);
+            buttomLayout.setVisibility(View.GONE);
+            selectAll.setBackground(getResources().getDrawable(R.drawable.log_default));
+            isSelectAll = true;
 
 
         } else {           //没有回路的情况下进行相应的处理

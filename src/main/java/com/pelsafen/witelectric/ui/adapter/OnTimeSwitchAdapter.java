@@ -212,6 +212,7 @@ public class OnTimeSwitchAdapter extends BaseAdapter {
         } else if ("1".equals(dataEntity.getTimingtype())) {
             holder.tvTimeType.setText("循环");
             holder.tvRecyclTimeButtom.setText(dataEntity.getTiming());
+            holder.tvRecycleTimeTop.setVisibility(View.VISIBLE);
             List<String> setDateList = new ArrayList<>();
             if ("1".equals(dataEntity.getMon())) {
                 setDateList.add("一");
