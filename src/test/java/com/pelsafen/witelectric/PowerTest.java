@@ -1,17 +1,15 @@
 package com.pelsafen.witelectric;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
-import android.support.v4.content.ContextCompat;
 import android.widget.ExpandableListView;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.pelsafen.witelectric.model.PersonalBean.HoursLuvesBean;
+import com.pelsafen.witelectric.model.PersonalBean.MonthLuvesBean;
+import com.pelsafen.witelectric.net.PreojectService;
 import com.pelsafen.witelectric.ui.activity.PowerChartActivity;
 import com.pelsafen.witelectric.ui.activity.PowerTotalActivity;
 import com.pelsafen.witelectric.ui.activity.PowerUnusualActivity;
@@ -23,14 +21,16 @@ import com.pelsafen.witelectric.widget.ChartView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
-import java.util.Date;
+import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,35 +76,52 @@ public class PowerTest extends AppTestBase {
         assertEquals(PowerUnusualActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void chartDrawsItsThreeChartsAndItsPickersSetTheirLabels() throws Exception {
-        PowerChartActivity screen = Robolectric.buildActivity(PowerChartActivity.class).setup().get();
-        for (int id : new int[]{R.id.day_chartView, R.id.month_chartView, R.id.year_chartView}) {
-            ChartView chart = screen.findViewById(id);
-            Bitmap drawn = Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888);
-            chart.draw(new Canvas(drawn));
-            int line = ContextCompat.getColor(screen, R.color.login_btn_bg);
-            int linePixels = 0;
-            for (int x = 0; x < drawn.getWidth(); x++) {
-                for (int y = 0; y < drawn.getHeight(); y++) {
-                    linePixels += drawn.getPixel(x, y) == line ? 1 : 0;
-                }
+    /** Whether the chart shows these labels with these values, paired by index. */
+    private static boolean shows(PowerChartActivity screen, int id, List<String> times, List<Integer> values) throws Exception {
+        ChartView chart = screen.findViewById(id);
+        Field labels = ChartView.class.getDeclaredField("xValue");
+        Field points = ChartView.class.getDeclaredField("value");
+        labels.setAccessible(true);
+        points.setAccessible(true);
+        Map<?, ?> shown = (Map<?, ?>) points.get(chart);
+        for (int i = 0; i < times.size(); i++) {
+            if (!values.get(i).equals(shown.get(times.get(i)))) {
+                return false;
             }
-            assertTrue(linePixels > drawn.getWidth() / 2);
         }
+        return times.equals(labels.get(chart));
+    }
 
-        int[] layouts = {R.id.ll_yearMonthDay, R.id.ll_yearMonth, R.id.ll_year};
-        int[] labels = {R.id.tv_nyr, R.id.tv_ym, R.id.tv_y};
-        String[] formats = {"yyyy-MM-dd", "yyyy-MM", "yyyy"};
-        for (int i = 0; i < layouts.length; i++) {
-            screen.findViewById(layouts[i]).performClick();
-            AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
-            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            waitFor(() -> true);
-            assertEquals(new SimpleDateFormat(formats[i], Locale.CHINA).format(new Date()),
-                    text(screen.getWindow().getDecorView(), labels[i]));
-        }
+    @Test
+    public void chartShowsTheBoxsDayAndMonthCurvesOfThePickedDates() throws Exception {
+        signIn();
+        PowerTotalActivity total = Robolectric.buildActivity(PowerTotalActivity.class).setup().get();
+        ExpandableListView boxes = total.findViewById(R.id.rl_build_powerlist);
+        waitFor(() -> boxes.getExpandableListAdapter() != null && boxes.getExpandableListAdapter().getGroupCount() == 2);
+        boxes.getExpandableListAdapter().getGroupView(0, true, null, boxes).findViewById(R.id.ll_line_curve).performClick();
+        PowerChartActivity screen = Robolectric.buildActivity(PowerChartActivity.class, shadowOf(total).getNextStartedActivity()).setup().get();
+
+        PreojectService server = MyApplication.getMyApplicationComponent().getRetrofit().create(PreojectService.class);
+        Calendar date = Calendar.getInstance();
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+        SimpleDateFormat month = new SimpleDateFormat("yyyy-MM", Locale.CHINA);
+        HoursLuvesBean.DataEntity today = server.getEbHoursLine("187ED53169E8", day.format(date.getTime())).blockingFirst().getData();
+        MonthLuvesBean.DataEntity thisMonth = server.getEbMonthLine("187ED53169E8", month.format(date.getTime())).blockingFirst().getData();
+        waitFor(() -> shows(screen, R.id.day_chartView, today.getTimeArr(), today.getDataArr())
+                && shows(screen, R.id.month_chartView, thisMonth.getTimeArr(), thisMonth.getDataArr()));
+
+        date.add(Calendar.MONTH, -1);
+        date.set(Calendar.DAY_OF_MONTH, 10);
+        HoursLuvesBean.DataEntity otherDay = server.getEbHoursLine("187ED53169E8", day.format(date.getTime())).blockingFirst().getData();
+        MonthLuvesBean.DataEntity lastMonth = server.getEbMonthLine("187ED53169E8", month.format(date.getTime())).blockingFirst().getData();
+        assertNotEquals(today.getDataArr(), otherDay.getDataArr());
+        screen.findViewById(R.id.ll_yearMonthDay).performClick();
+        TimersTest.pick(date.get(Calendar.YEAR), date.get(Calendar.MONTH) + 1, 10);
+        screen.findViewById(R.id.ll_yearMonth).performClick();
+        TimersTest.pick(date.get(Calendar.YEAR), date.get(Calendar.MONTH) + 1);
+        assertEquals(day.format(date.getTime()), text(screen.getWindow().getDecorView(), R.id.tv_nyr));
+        waitFor(() -> shows(screen, R.id.day_chartView, otherDay.getTimeArr(), otherDay.getDataArr())
+                && shows(screen, R.id.month_chartView, lastMonth.getTimeArr(), lastMonth.getDataArr()));
     }
 
     @Test

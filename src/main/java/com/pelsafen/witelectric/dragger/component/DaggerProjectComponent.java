@@ -22,6 +22,8 @@ import com.pelsafen.witelectric.ui.activity.OnLineMonitorActivity;
 import com.pelsafen.witelectric.ui.activity.OnLineMonitorActivity_MembersInjector;
 import com.pelsafen.witelectric.ui.activity.OpenOrCloseActivity;
 import com.pelsafen.witelectric.ui.activity.OpenOrCloseActivity_MembersInjector;
+import com.pelsafen.witelectric.ui.activity.PowerChartActivity;
+import com.pelsafen.witelectric.ui.activity.PowerChartActivity_MembersInjector;
 import com.pelsafen.witelectric.ui.activity.PowerTotalActivity;
 import com.pelsafen.witelectric.ui.activity.PowerTotalActivity_MembersInjector;
 import com.pelsafen.witelectric.ui.activity.RenamePswActivity;
@@ -60,6 +62,8 @@ import com.pelsafen.witelectric.ui.fragment.presenter.OndutyFilterPresenter;
 import com.pelsafen.witelectric.ui.fragment.presenter.OndutyFilterPresenter_Factory;
 import com.pelsafen.witelectric.ui.fragment.presenter.OrgPowerPresenter;
 import com.pelsafen.witelectric.ui.fragment.presenter.OrgPowerPresenter_Factory;
+import com.pelsafen.witelectric.ui.fragment.presenter.PowerLinePresenter;
+import com.pelsafen.witelectric.ui.fragment.presenter.PowerLinePresenter_Factory;
 import com.pelsafen.witelectric.ui.fragment.presenter.PersonalInfosPresenter;
 import com.pelsafen.witelectric.ui.fragment.presenter.PersonalInfosPresenter_Factory;
 import com.pelsafen.witelectric.ui.fragment.presenter.ReportAlarmPresenter;
@@ -160,6 +164,10 @@ public final class DaggerProjectComponent implements ProjectComponent {
   private Provider<OrgPowerPresenter> orgPowerPresenterProvider;
 
   private MembersInjector<PowerTotalActivity> powerTotalActivityMembersInjector;
+
+  private Provider<PowerLinePresenter> powerLinePresenterProvider;
+
+  private MembersInjector<PowerChartActivity> powerChartActivityMembersInjector;
 
   private Provider<OnTimeSwitchPresenter> onTimeSwitchPresenterProvider;
 
@@ -311,6 +319,12 @@ public final class DaggerProjectComponent implements ProjectComponent {
     this.powerTotalActivityMembersInjector =
         PowerTotalActivity_MembersInjector.create(orgPowerPresenterProvider);
 
+    this.powerLinePresenterProvider =
+        PowerLinePresenter_Factory.create(MembersInjectors.noOp(), getRetrofitProvider);
+
+    this.powerChartActivityMembersInjector =
+        PowerChartActivity_MembersInjector.create(powerLinePresenterProvider);
+
     this.onTimeSwitchPresenterProvider =
         OnTimeSwitchPresenter_Factory.create(MembersInjectors.noOp(), getRetrofitProvider);
 
@@ -418,6 +432,11 @@ public final class DaggerProjectComponent implements ProjectComponent {
   @Override
   public void inject(PowerTotalActivity powerTotalActivity) {
     powerTotalActivityMembersInjector.injectMembers(powerTotalActivity);
+  }
+
+  @Override
+  public void inject(PowerChartActivity powerChartActivity) {
+    powerChartActivityMembersInjector.injectMembers(powerChartActivity);
   }
 
   @Override

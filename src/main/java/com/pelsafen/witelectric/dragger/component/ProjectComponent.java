@@ -11,6 +11,7 @@ import com.pelsafen.witelectric.ui.activity.LeakElectricCheckActivity;
 import com.pelsafen.witelectric.ui.activity.ModifyElectricBoxActivity;
 import com.pelsafen.witelectric.ui.activity.OnLineMonitorActivity;
 import com.pelsafen.witelectric.ui.activity.OpenOrCloseActivity;
+import com.pelsafen.witelectric.ui.activity.PowerChartActivity;
 import com.pelsafen.witelectric.ui.activity.PowerTotalActivity;
 import com.pelsafen.witelectric.ui.activity.RenamePswActivity;
 import com.pelsafen.witelectric.ui.activity.ReportAlarmInfoActivity;
@@ -61,6 +62,8 @@ public interface ProjectComponent {
     void inject(ModifyElectricBoxActivity activity);
 
     void inject(PowerTotalActivity activity);
+
+    void inject(PowerChartActivity activity);
 
     void inject(OpenOrCloseActivity activity);
 

@@ -1,6 +1,8 @@
 package com.pelsafen.witelectric.ui.activity;
 
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.pelsafen.witelectric.R;
+import com.pelsafen.witelectric.dragger.component.DaggerProjectComponent;
 import com.pelsafen.witelectric.dragger.component.MyApplicationComponent;
 import com.pelsafen.witelectric.model.PersonalBean.HoursLuvesBean;
 import com.pelsafen.witelectric.model.PersonalBean.LineHoursLuvesBean;
@@ -18,19 +21,21 @@ import com.pelsafen.witelectric.model.PersonalBean.MonthLuvesBean;
 import com.pelsafen.witelectric.ui.base.BaseActivity;
 import com.pelsafen.witelectric.ui.fragment.contract.PowerLineContract;
 import com.pelsafen.witelectric.ui.fragment.presenter.PowerLinePresenter;
+import com.pelsafen.witelectric.utils.DatePikerHelper;
 import com.pelsafen.witelectric.utils.ToastMgr;
 import com.pelsafen.witelectric.widget.ChartView;
 import com.pelsafen.witelectric.widget.DatePickerViewOperation;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Shows day, month and year power charts, each with a date picker. The charts are filled with
- * random sample data from intTestData.
+ * Shows day, month and year power charts, each with a date picker. The charts start with random
+ * sample data from intTestData; the day and month charts then show the server's curves.
  */
 public class PowerChartActivity extends BaseActivity<PowerLinePresenter> implements PowerLineContract.View,View.OnClickListener{
     @BindView(R.id.iv_back)
@@ -72,6 +77,60 @@ public class PowerChartActivity extends BaseActivity<PowerLinePresenter> impleme
         // A missing extra is logged as the text "null".
         Log.e(AIRSWITCH_ID,getIntent().getStringExtra(AIRSWITCH_ID)+"LinpkId"+getIntent().getStringExtra(LINEPK_ID));
         intTestData();
+        // A picked day or month asks for its curve; the screen opens on today and this month.
+        tvNyr.addTextChangedListener(curveRequest(true));
+        tvYearMonth.addTextChangedListener(curveRequest(false));
+        tvNyr.setText(DatePikerHelper.getDateStrByType(DatePickerViewOperation.Y_M_D, new Date()));
+        tvYearMonth.setText(DatePikerHelper.getDateStrByType(DatePickerViewOperation.Y_M, new Date()));
+    }
+
+    /** Asks for the box's curve, or the line's when a line id came, of the day or month shown. */
+    private TextWatcher curveRequest(final boolean day) {
+        return new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable time) {
+                String airswitchId = getIntent().getStringExtra(AIRSWITCH_ID);
+                String linpkId = getIntent().getStringExtra(LINEPK_ID);
+                if (linpkId == null && day) {
+                    mPresenter.getHoursPowerLuvesData(airswitchId, time.toString());
+                } else if (linpkId == null) {
+                    mPresenter.getMonthPowerLuvesData(airswitchId, time.toString());
+                } else if (day) {
+                    mPresenter.getLineHoursPowerLuvesData(airswitchId, linpkId, time.toString());
+                } else {
+                    mPresenter.getLineMonthPowerLuvesData(airswitchId, linpkId, time.toString());
+                }
+            }
+        };
+    }
+
+    /** Draws a curve from the server: values and labels pair by index, six y ticks as intTestData has them. */
+    private void showCurve(int chartId, String success, String message, List<Integer> values, List<String> times) {
+        if (!"1".equals(success)) {
+            ToastMgr.show(message);
+            return;
+        }
+        Map<String, Integer> value = new HashMap<>();
+        int max = 0;
+        for (int i = 0; i < times.size(); i++) {
+            value.put(times.get(i), values.get(i));
+            max = Math.max(max, values.get(i));
+        }
+        // The fifth of the six ticks reaches the largest value, as 240 does in intTestData.
+        int step = Math.max(1, (max + 3) / 4);
+        List<Integer> yValue = new ArrayList<>();
+        for (int i = 0; i < 6; i++) {
+            yValue.add(i * step);
+        }
+        ((ChartView) findViewById(chartId)).setValue(value, times, yValue);
     }
 
     //软件终端测试所用(用总线的日历电量曲线做案例)
@@ -134,7 +193,7 @@ public class PowerChartActivity extends BaseActivity<PowerLinePresenter> impleme
 
     @Override
     protected void initInject(MyApplicationComponent myApplicationComponent) {
-
+        DaggerProjectComponent.builder().myApplicationComponent(myApplicationComponent).build().inject(this);
     }
 
     @Override
@@ -149,22 +208,30 @@ public class PowerChartActivity extends BaseActivity<PowerLinePresenter> impleme
 
     @Override
     public void onGetHoursPowerLuvesData(HoursLuvesBean response) {
-
+        showCurve(R.id.day_chartView, response.getSuccess(), response.getMessage(),
+                response.getData() == null ? null : response.getData().getDataArr(),
+                response.getData() == null ? null : response.getData().getTimeArr());
     }
 
     @Override
     public void onGetMonthPowerLuvesData(MonthLuvesBean response) {
-
+        showCurve(R.id.month_chartView, response.getSuccess(), response.getMessage(),
+                response.getData() == null ? null : response.getData().getDataArr(),
+                response.getData() == null ? null : response.getData().getTimeArr());
     }
 
     @Override
     public void onGetLineHoursPowerLuvesData(LineHoursLuvesBean response) {
-
+        showCurve(R.id.day_chartView, response.getSuccess(), response.getMessage(),
+                response.getData() == null ? null : response.getData().getDataArr(),
+                response.getData() == null ? null : response.getData().getTimeArr());
     }
 
     @Override
     public void onGetLineMonthPowerLuvesData(LineMonthLuvesBean response) {
-
+        showCurve(R.id.month_chartView, response.getSuccess(), response.getMessage(),
+                response.getData() == null ? null : response.getData().getDataArr(),
+                response.getData() == null ? null : response.getData().getTimeArr());
     }
 
     @Override

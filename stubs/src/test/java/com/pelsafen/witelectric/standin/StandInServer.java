@@ -149,6 +149,11 @@ public class StandInServer {
                 return selfSchedule(form);
             case "indexPage/eleStatistics.do":
                 return ok("电量统计", powerStatistics());
+            case "indexPage/airEleLine24Hours.do":
+                return curve(form.get("airswitchid"), form.get("monitortime"), true);
+            case "indexPage/airEleLine31Days.do":
+            case "indexPage/lineEleLine31Days.do":
+                return curve(form.get("airswitchid"), form.get("monitortime"), false);
             case "warning/monthFaultCount.do":
                 return ok("风险分析", faultCounts(form.get("codeFault")));
             default:
@@ -592,6 +597,69 @@ public class StandInServer {
 
     private static void add(JsonObject totals, String key, int value) {
         totals.addProperty(key, (totals.has(key) ? totals.get(key).getAsInt() : 0) + value);
+    }
+
+    /**
+     * The power curve of a box (or of the one line whose pkid is posted) from the same readings
+     * the statistics total: a day's use hour by hour (monitortime yyyy-MM-dd), the working hours
+     * 8-20 drawing twice as much as the others, or a month's use day by day (yyyy-MM).
+     */
+    private JsonObject curve(String id, String monitortime, boolean hours) {
+        Calendar date = Calendar.getInstance();
+        try {
+            date.setTime(new SimpleDateFormat(hours ? "yyyy-MM-dd" : "yyyy-MM", Locale.CHINA).parse(String.valueOf(monitortime)));
+        } catch (java.text.ParseException e) {
+            return fail("时间格式错误");
+        }
+        JsonArray lines = where(array("lines"), "airswitchid", id);
+        lines.addAll(where(array("lines"), "linepkid", id));
+        JsonArray dataArr = new JsonArray();
+        JsonArray timeArr = new JsonArray();
+        int slots = hours ? 24 : date.getActualMaximum(Calendar.DAY_OF_MONTH);
+        int dayUse = hours ? dayUse(lines, date) : 0;
+        for (int i = 0; i < slots; i++) {
+            if (hours) {
+                dataArr.add(share(dayUse, i, 24, 8, 20));
+            } else {
+                date.set(Calendar.DAY_OF_MONTH, i + 1);
+                dataArr.add(dayUse(lines, date));
+            }
+            timeArr.add((i + 1) + (hours ? "h" : "日"));
+        }
+        JsonObject data = new JsonObject();
+        data.add("dataArr", dataArr);
+        data.add("timeArr", timeArr);
+        return ok(hours ? "24小时电量" : "31天电量", data);
+    }
+
+    /**
+     * What the lines used on one day: today's figure today; this month's reading less today's,
+     * spread over the days before today; a past month's reading (up to a year back) over its days.
+     */
+    private static int dayUse(JsonArray lines, Calendar day) {
+        Calendar now = Calendar.getInstance();
+        int back = (now.get(Calendar.YEAR) - day.get(Calendar.YEAR)) * 12 + now.get(Calendar.MONTH) - day.get(Calendar.MONTH);
+        int dayOfMonth = day.get(Calendar.DAY_OF_MONTH);
+        int today = now.get(Calendar.DAY_OF_MONTH);
+        if (back < 0 || back > 12 || (back == 0 && dayOfMonth > today)) {
+            return 0;
+        }
+        int use = 0;
+        for (JsonElement line : lines) {
+            int todays = line.getAsJsonObject().get("today").getAsInt();
+            int reading = line.getAsJsonObject().getAsJsonArray("monthlyReadings").get(back).getAsInt();
+            use += back > 0 ? share(reading, dayOfMonth - 1, day.getActualMaximum(Calendar.DAY_OF_MONTH), 0, 0)
+                    : dayOfMonth == today ? todays : share(reading - todays, dayOfMonth - 1, today - 1, 0, 0);
+        }
+        return use;
+    }
+
+    /** Slot i's whole part of total spread over n slots, slots from..to-1 weighing double; the parts add up to total. */
+    private static int share(int total, int i, int n, int from, int to) {
+        int weight = n + to - from;
+        int before = i + Math.max(0, Math.min(i, to) - from);
+        int upTo = before + (i >= from && i < to ? 2 : 1);
+        return total * upTo / weight - total * before / weight;
     }
 
     /** How many of the organisation's alarms there are of each fault type (or only the one asked for). */
