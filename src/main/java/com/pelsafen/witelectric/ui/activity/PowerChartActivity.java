@@ -113,11 +113,7 @@ public class PowerChartActivity extends BaseActivity<PowerLinePresenter> impleme
     }
 
     /** Draws a curve from the server: values and labels pair by index, six y ticks as intTestData has them. */
-    private void showCurve(int chartId, String success, String message, List<Integer> values, List<String> times) {
-        if (!"1".equals(success)) {
-            ToastMgr.show(message);
-            return;
-        }
+    private void showCurve(int chartId, List<Integer> values, List<String> times) {
         Map<String, Integer> value = new HashMap<>();
         int max = 0;
         for (int i = 0; i < times.size(); i++) {
@@ -208,30 +204,38 @@ public class PowerChartActivity extends BaseActivity<PowerLinePresenter> impleme
 
     @Override
     public void onGetHoursPowerLuvesData(HoursLuvesBean response) {
-        showCurve(R.id.day_chartView, response.getSuccess(), response.getMessage(),
-                response.getData() == null ? null : response.getData().getDataArr(),
-                response.getData() == null ? null : response.getData().getTimeArr());
+        if ("1".equals(response.getSuccess())) {
+            showCurve(R.id.day_chartView, response.getData().getDataArr(), response.getData().getTimeArr());
+        } else {
+            onFailure(response.getMessage());
+        }
     }
 
     @Override
     public void onGetMonthPowerLuvesData(MonthLuvesBean response) {
-        showCurve(R.id.month_chartView, response.getSuccess(), response.getMessage(),
-                response.getData() == null ? null : response.getData().getDataArr(),
-                response.getData() == null ? null : response.getData().getTimeArr());
+        if ("1".equals(response.getSuccess())) {
+            showCurve(R.id.month_chartView, response.getData().getDataArr(), response.getData().getTimeArr());
+        } else {
+            onFailure(response.getMessage());
+        }
     }
 
     @Override
     public void onGetLineHoursPowerLuvesData(LineHoursLuvesBean response) {
-        showCurve(R.id.day_chartView, response.getSuccess(), response.getMessage(),
-                response.getData() == null ? null : response.getData().getDataArr(),
-                response.getData() == null ? null : response.getData().getTimeArr());
+        if ("1".equals(response.getSuccess())) {
+            showCurve(R.id.day_chartView, response.getData().getDataArr(), response.getData().getTimeArr());
+        } else {
+            onFailure(response.getMessage());
+        }
     }
 
     @Override
     public void onGetLineMonthPowerLuvesData(LineMonthLuvesBean response) {
-        showCurve(R.id.month_chartView, response.getSuccess(), response.getMessage(),
-                response.getData() == null ? null : response.getData().getDataArr(),
-                response.getData() == null ? null : response.getData().getTimeArr());
+        if ("1".equals(response.getSuccess())) {
+            showCurve(R.id.month_chartView, response.getData().getDataArr(), response.getData().getTimeArr());
+        } else {
+            onFailure(response.getMessage());
+        }
     }
 
     @Override
