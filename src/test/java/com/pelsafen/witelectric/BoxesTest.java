@@ -107,6 +107,7 @@ public class BoxesTest extends AppTestBase {
         offline.findViewById(R.id.tv_delete).performClick();
         assertEquals(2, list.getAdapter().getItemCount());
 
+        list.getChildAt(0).findViewById(R.id.select_layout).performClick();
         list.getChildAt(0).findViewById(R.id.edit_layout).performClick();
         Intent edit = shadowOf(offline).getNextStartedActivity();
         ElectricBoxEditActivity editor = Robolectric.buildActivity(ElectricBoxEditActivity.class, edit).setup().get();
@@ -115,10 +116,16 @@ public class BoxesTest extends AppTestBase {
         controller.pause().stop().restart().start().resume();
         waitFor(() -> true);
         assertEquals("仓库电箱", rows(list, R.id.id_electric_name).get(0));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertEquals(R.drawable.default1,
+                    shadowOf(list.getChildAt(i).findViewById(R.id.im_status).getBackground()).getCreatedFromResId());
+        }
+        assertEquals(View.GONE, offline.findViewById(R.id.LL_delete_layout).getVisibility());
 
         shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         list.getChildAt(0).findViewById(R.id.select_layout).performClick();
+        assertEquals(View.VISIBLE, offline.findViewById(R.id.LL_delete_layout).getVisibility());
         list.getChildAt(1).findViewById(R.id.select_layout).performClick();
         offline.findViewById(R.id.LL_head_right).performClick();
         waitFor(() -> rows(list, R.id.tv_status).contains("(编号已存在)"));

@@ -74,8 +74,9 @@ public class AddElectricBoxAdapter extends BaseQuickAdapter<ElectricBoxBean,Base
         ImageView view = holder.getView(R.id.im_edit);
         final FrameLayout selectLayout = holder.getView(R.id.select_layout);
         // The tag holds this row's selected state as a Boolean. It is reset to false each time the
-        // row is bound.
+        // row is bound, and the mark's picture with it.
         selectLayout.setTag(false);
+        selectStatus.setBackground(mContext.getResources().getDrawable(R.drawable.default1));
         FrameLayout editLayout = holder.getView(R.id.edit_layout);
         electricName.setText(item.getElectricBoxName());
         eleBoxNumber.setText(item.getElectricBoxNumber());
