@@ -30,7 +30,12 @@ import com.pelsafen.witelectric.ui.activity.ElectricBoxOnDutyActivity;
 import com.pelsafen.witelectric.ui.activity.ModifyElectricBoxActivity;
 import com.pelsafen.witelectric.ui.activity.MyElectricsActivity;
 import com.pelsafen.witelectric.ui.activity.ScanningActivity;
+import com.google.gson.Gson;
+import com.pelsafen.witelectric.model.AllBuildElectricInfosBean;
 import com.pelsafen.witelectric.ui.fragment.AddElectricBoxFragment;
+import com.pelsafen.witelectric.utils.AddElectricBoxFilterUtils;
+import com.pelsafen.witelectric.utils.BuildsElectricInfoFilterUtils;
+import com.pelsafen.witelectric.widget.SpinerPopWindow;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -94,6 +99,17 @@ public class BoxScreensTest extends AppTestBase {
         assertEquals("187ED5319999", ((EditText) main.findViewById(R.id.electric_box_number).findViewById(R.id.tv_rigth_value)).getText().toString());
     }
 
+    private static MotionEvent twoFingers(long time, int action) {
+        MotionEvent.PointerProperties[] fingers = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        fingers[1].id = 1;
+        MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        at[0].x = 40;
+        at[0].y = 30;
+        at[1].x = 200;
+        at[1].y = 200;
+        return MotionEvent.obtain(time, time + 20, action, 2, fingers, at, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
+
     @Test
     public void floorPlanComesFromTheServerAndATapGivesThePoint() throws Exception {
         MainActivity main = addTab();
@@ -105,6 +121,12 @@ public class BoxScreensTest extends AppTestBase {
         ImageView plan = choice.findViewById(R.id.iv_choice_position);
         waitFor(() -> plan.getDrawable() != null && plan.getDrawable().getIntrinsicWidth() > 100);
         long now = SystemClock.uptimeMillis();
+        // A pinch whose first finger stays still is no tap.
+        plan.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 40, 30, 0));
+        plan.dispatchTouchEvent(twoFingers(now, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT)));
+        plan.dispatchTouchEvent(twoFingers(now, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT)));
+        plan.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 40, 30, 0));
+        assertFalse(choice.isFinishing());
         plan.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 40, 30, 0));
         plan.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 40, 30, 0));
         assertEquals(AddElectricBoxFragment.RESULT_CODE_POSItION.intValue(), shadowOf(choice).getResultCode());
@@ -150,6 +172,52 @@ public class BoxScreensTest extends AppTestBase {
         assertEquals("电箱名称: 配电室总箱", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
     }
 
+    private static void pick(SpinerPopWindow popup, int position) {
+        ((ListView) popup.getContentView()).performItemClick(null, position, position);
+    }
+
+    @Test
+    public void buildingAndFloorPickersShowThatBuildingsFloorsAndBoxes() {
+        AllBuildElectricInfosBean.DataEntity data = new Gson().fromJson("{buildingList:[{buildingid:A,buildingname:A楼},"
+                + "{buildingid:X,buildingname:''},{buildingid:B,buildingname:B楼}],floorList:[{floorid:A1,floorname:A1,buildingid:A},"
+                + "{floorid:B1,floorname:B1,buildingid:B},{floorid:A2,floorname:A2,buildingid:A}],airswitchList:["
+                + "{airswitchid:a1,airswitchname:箱A1,buildingid:A,floorid:A1},{airswitchid:b1,airswitchname:箱B1,buildingid:B,floorid:B1},"
+                + "{airswitchid:a2,airswitchname:箱A2,buildingid:A,floorid:A2}]}", AllBuildElectricInfosBean.DataEntity.class);
+        TextView building = new TextView(RuntimeEnvironment.getApplication());
+        TextView floor = new TextView(RuntimeEnvironment.getApplication());
+        TextView box = new TextView(RuntimeEnvironment.getApplication());
+        BuildsElectricInfoFilterUtils filter = new BuildsElectricInfoFilterUtils(RuntimeEnvironment.getApplication(), data);
+        filter.setConnectTextViews(building, floor, box);
+        int[] boxPicked = new int[3];
+        filter.setSpinnerSelectListener(new BuildsElectricInfoFilterUtils.SpinnerSelectListener() {
+            public void buildSelectedCallBack(int buildPosition) {
+            }
+
+            public void floorSelectedCallBack(int buildPosition, int floorPosition) {
+            }
+
+            public void electricBoxSelectedCallBack(int buildPosition, int floorPosition, int electricPosition) {
+                boxPicked[0] = buildPosition;
+                boxPicked[1] = floorPosition;
+                boxPicked[2] = electricPosition;
+            }
+        });
+        pick(filter.getSpFloor(), 1);
+        assertEquals("箱A2", box.getText().toString());
+        pick(filter.getSpBuild(), 1);
+        assertEquals("B楼 B1 箱B1", building.getText() + " " + floor.getText() + " " + box.getText());
+        pick(filter.getSpElectric(), 0);
+        assertEquals("[1, 0, 0]", Arrays.toString(boxPicked));
+        assertEquals("b1", filter.getPositionBean(1, 0, 0).getAirswitchListEntity().getAirswitchid());
+
+        AddElectricBoxFilterUtils add = new AddElectricBoxFilterUtils(RuntimeEnvironment.getApplication(), data);
+        add.setConnectTextViews(building, floor, null);
+        pick(add.getSpFloor(), 1);
+        pick(add.getSpBuild(), 1);
+        assertEquals("B楼 B1", building.getText() + " " + floor.getText());
+        assertEquals("B1", add.getPositionBean(1, 0, -1).getFloorListEntity().getFloorid());
+    }
+
     @Test
     public void rostersFilterPickSaveAndShowTheDetail() throws Exception {
         signIn();
@@ -171,6 +239,8 @@ public class BoxScreensTest extends AppTestBase {
         info.findViewById(R.id.tv_choice).performClick();
         assertEquals(info.getString(R.string.no_selected_tip), ShadowToast.getTextOfLatestToast());
         boxes.getChildAt(0).findViewById(R.id.ff_select_status).performClick();
+        boxes.getAdapter().notifyDataSetChanged();
+        waitFor(() -> R.drawable.selected == shadowOf(boxes.getChildAt(0).findViewById(R.id.iv_select_status).getBackground()).getCreatedFromResId());
         info.findViewById(R.id.tv_choice).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
         ElectricBoxOnDutyActivity onDuty = Robolectric.buildActivity(ElectricBoxOnDutyActivity.class, pick.intent).setup().get();

@@ -11,9 +11,12 @@ import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.pelsafen.witelectric.model.AllBuildElectricInfosBean;
+import com.pelsafen.witelectric.net.PreojectService;
 import com.pelsafen.witelectric.ui.activity.AddElectricBoxActivity;
 import com.pelsafen.witelectric.ui.activity.ElectricBoxEditActivity;
 import com.pelsafen.witelectric.ui.activity.ElectricBoxManageActivity;
+import com.pelsafen.witelectric.ui.adapter.ElectricBoxManageAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -27,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J13 adding a box, J14 the offline list, J15 editing an offline box, J18 the manage list. */
@@ -75,12 +79,24 @@ public class BoxesTest extends AppTestBase {
         screen.findViewById(R.id.btn_save).performClick();
         assertEquals("电箱密码为空", ShadowToast.getTextOfLatestToast());
         fill(screen, R.id.electric_box_psw, "8888");
+        TextView building = screen.findViewById(R.id.buildding_name).findViewById(R.id.tv_single_sp);
+        waitFor(() -> "1号楼".equals(building.getText().toString()));
         screen.findViewById(R.id.btn_save).performClick();
         waitFor(() -> "添加电箱成功".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> ((RadioGroup) screen.findViewById(R.id.rg_menu)).getCheckedRadioButtonId() == R.id.rb_home);
 
         assertEquals(3, rows(manageList(), R.id.tv_number).size());
         assertEquals("电箱设备号: BOX01", rows(manageList(), R.id.tv_number).get(2));
+        // The box is saved on the building and floor shown, the first ones.
+        boolean onFirstFloor = false;
+        for (AllBuildElectricInfosBean.DataEntity.AirswitchListEntity box : server().getAllBuildElectricBoxInfos("org1").blockingFirst().getData().getAirswitchList()) {
+            onFirstFloor |= "BOX01".equals(box.getAirswitchid()) && "b1".equals(box.getBuildingid()) && "f1".equals(box.getFloorid());
+        }
+        assertTrue(onFirstFloor);
+    }
+
+    private static PreojectService server() {
+        return MyApplication.getMyApplicationComponent().getRetrofit().create(PreojectService.class);
     }
 
     @Test
@@ -140,7 +156,8 @@ public class BoxesTest extends AppTestBase {
     @Test
     public void manageListDeletesABoxAfterConfirming() throws Exception {
         signIn();
-        ElectricBoxManageActivity manage = Robolectric.buildActivity(ElectricBoxManageActivity.class).setup().get();
+        ActivityController<ElectricBoxManageActivity> controller = Robolectric.buildActivity(ElectricBoxManageActivity.class).setup();
+        ElectricBoxManageActivity manage = controller.get();
         RecyclerView list = manage.findViewById(R.id.rv_alarm);
         waitFor(() -> list.getChildCount() == 2);
         list.getChildAt(0).findViewById(R.id.ff_delete).performClick();
@@ -149,5 +166,11 @@ public class BoxesTest extends AppTestBase {
         waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(1, rows(manageList(), R.id.tv_number).size());
+
+        // The last box removed elsewhere: coming back shows none, and says so.
+        server().deleteUserElectricBox(((ElectricBoxManageAdapter) list.getAdapter()).getData().get(0).getPkid()).blockingFirst();
+        controller.pause().resume();
+        waitFor(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(manage.getString(R.string.no_data), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -74,6 +74,9 @@ public class MonitorTest extends AppTestBase {
         assertEquals(View.VISIBLE, monitor.findViewById(R.id.LL_item_content).getVisibility());
         assertEquals("950W", row(R.id.dianya));
         assertEquals("状态：开启", ((TextView) monitor.findViewById(R.id.tv_Line_select_title)).getText().toString());
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        assertEquals(View.GONE, monitor.findViewById(R.id.LL_item_content).getVisibility());
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
 
         MyApplication.getMyApplicationComponent().getRetrofit().create(PreojectService.class)
                 .lineOpenOrClose("0", "187ED53169E8", "l2", "2").blockingFirst();
@@ -110,6 +113,13 @@ public class MonitorTest extends AppTestBase {
         monitor.findViewById(R.id.select_btn).performClick();
         monitor.findViewById(R.id.btn_close).performClick();
         waitFor(() -> "[0, 0, 0]".equals(states().toString()));
+
+        // Every line picked by hand shows select-all on, so its tap clears them.
+        for (int i = 0; i < 3; i++) {
+            grid.performItemClick(grid.getChildAt(i), i, i);
+        }
+        monitor.findViewById(R.id.select_btn).performClick();
+        assertEquals(R.drawable.log_default, shadowOf(monitor.findViewById(R.id.select_btn).getBackground()).getCreatedFromResId());
     }
 
     @Test

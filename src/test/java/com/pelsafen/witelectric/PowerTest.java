@@ -8,6 +8,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelsafen.witelectric.model.PersonalBean.HoursLuvesBean;
+import com.pelsafen.witelectric.model.PersonalBean.LineHoursLuvesBean;
 import com.pelsafen.witelectric.model.PersonalBean.MonthLuvesBean;
 import com.pelsafen.witelectric.net.PreojectService;
 import com.pelsafen.witelectric.ui.activity.PowerChartActivity;
@@ -70,7 +71,16 @@ public class PowerTest extends AppTestBase {
         assertEquals("187ED53169E8", chart.getStringExtra("airswitchId"));
         android.view.View line = boxes.getExpandableListAdapter().getChildView(0, 1, false, null, boxes);
         line.findViewById(R.id.ll_line_curve_layout).performClick();
-        assertEquals("l2", shadowOf(screen).getNextStartedActivity().getStringExtra("linpkId"));
+        Intent lineChart = shadowOf(screen).getNextStartedActivity();
+        assertEquals("l2", lineChart.getStringExtra("linpkId"));
+        // The line's chart draws that line's own day, not its box's.
+        PreojectService server = MyApplication.getMyApplicationComponent().getRetrofit().create(PreojectService.class);
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Calendar.getInstance().getTime());
+        List<Integer> boxDay = server.getEbHoursLine("187ED53169E8", today).blockingFirst().getData().getDataArr();
+        LineHoursLuvesBean.DataEntity ownDay = server.getEbLineHoursLine("187ED53169E8", "l2", today).blockingFirst().getData();
+        assertNotEquals(boxDay, ownDay.getDataArr());
+        PowerChartActivity chartScreen = Robolectric.buildActivity(PowerChartActivity.class, lineChart).setup().get();
+        waitFor(() -> shows(chartScreen, R.id.day_chartView, ownDay.getTimeArr(), ownDay.getDataArr()));
 
         screen.findViewById(R.id.iv_search).performClick();
         assertEquals(PowerUnusualActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());

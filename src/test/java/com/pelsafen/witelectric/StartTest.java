@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J01 the launch signs in by device; J02 manual sign-in. */
@@ -32,6 +33,8 @@ public class StartTest extends AppTestBase {
         Intent next = launch();
         assertEquals(NavigationActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("zhangsan", MyApplication.getApplication().getUser_2().getUsername());
+        // Every screen is handed the one Retrofit, so one client owns the disk cache.
+        assertSame(MyApplication.getMyApplicationComponent().getRetrofit(), MyApplication.getMyApplicationComponent().getRetrofit());
 
         NavigationActivity guide = Robolectric.buildActivity(NavigationActivity.class).setup().get();
         guide.findViewById(R.id.btn_enter).performClick();

@@ -15,9 +15,11 @@ import com.pelsafen.witelectric.ui.activity.LeakElectricCheckActivity;
 import com.pelsafen.witelectric.ui.activity.OpenOrCloseActivity;
 import com.pelsafen.witelectric.ui.activity.SwitchSearchActivity;
 import com.pelsafen.witelectric.ui.activity.SwitchSetActivity;
+import com.pelsafen.witelectric.widget.DatePickerViewOperation;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,7 +113,8 @@ public class TimersTest extends AppTestBase {
         Intent set = shadowOf(search).getNextStartedActivity();
         assertEquals(2, ((List<?>) set.getSerializableExtra(SwitchSetActivity.LINE_SET_ITEMS)).size());
 
-        SwitchSetActivity screen = Robolectric.buildActivity(SwitchSetActivity.class, set).setup().get();
+        ActivityController<SwitchSetActivity> controller = Robolectric.buildActivity(SwitchSetActivity.class, set).setup();
+        SwitchSetActivity screen = controller.get();
         View root = screen.getWindow().getDecorView();
         assertEquals(2, ((GridView) screen.findViewById(R.id.gv_line)).getAdapter().getCount());
         save(root, "定时类型不能为空");
@@ -132,6 +136,8 @@ public class TimersTest extends AppTestBase {
         screen.findViewById(R.id.tv_save).performClick();
         waitFor(screen::isFinishing);
         assertEquals("保存设置成功", ShadowToast.getTextOfLatestToast());
+        controller.pause().stop().destroy();
+        assertNull(DatePickerViewOperation.onItemSelectedListener);
 
         GridView grid = timers();
         assertEquals(4, grid.getAdapter().getCount());
@@ -157,6 +163,10 @@ public class TimersTest extends AppTestBase {
         waitFor(() -> !text(rows.getChildAt(1), R.id.tv_last_check_time).endsWith("2026-11-15 10:00"));
         assertEquals("上次自检时间:2026-11-15 10:00", text(rows.getChildAt(2), R.id.tv_last_check_time));
 
+        // The reloaded rows are unticked, and so is the selection.
+        screen.findViewById(R.id.LL_auto_check).performClick();
+        assertEquals("电箱未选中", ShadowToast.getTextOfLatestToast());
+        rows.getChildAt(1).performClick();
         screen.findViewById(R.id.LL_auto_check).performClick();
         assertEquals("请选择日期", ShadowToast.getTextOfLatestToast());
         screen.findViewById(R.id.tv_auto_date).performClick();
@@ -169,6 +179,7 @@ public class TimersTest extends AppTestBase {
         waitFor(() -> text(rows.getChildAt(1), R.id.tv_autocheck_time).contains("20日"));
         assertTrue(text(rows.getChildAt(1), R.id.tv_autocheck_time).contains("09:30"));
 
+        rows.getChildAt(1).performClick();
         screen.findViewById(R.id.LL_cancle_check).performClick();
         waitFor(() -> !text(rows.getChildAt(1), R.id.tv_autocheck_time).contains("20日"));
     }

@@ -138,6 +138,7 @@ public interface PreojectService {
     @FormUrlEncoded
     @POST("indexPage/airEleLine24Hours.do")
     Observable<LineHoursLuvesBean> getEbLineHoursLine(@Field("airswitchid") String airswitchid,
+                                                      @Field("linepkid") String linepkid,
                                                       @Field("monitortime") String monitortime);
 
     /**
@@ -151,11 +152,12 @@ public interface PreojectService {
 
     /**
      * The line month curve has its own path. By contrast, getEbHoursLine and getEbLineHoursLine
-     * post the same path and fields, and differ only in the bean they fill.
+     * post the same path, the line's also naming its linepkid, and fill different beans.
      */
     @FormUrlEncoded
     @POST("indexPage/lineEleLine31Days.do")
     Observable<LineMonthLuvesBean> getEbLineMonthLine(@Field("airswitchid") String airswitchid,
+                                                      @Field("linepkid") String linepkid,
                                                       @Field("monitortime") String monitortime);
 
     /**

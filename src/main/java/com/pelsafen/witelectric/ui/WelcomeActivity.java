@@ -96,9 +96,13 @@ public class WelcomeActivity extends BaseActivity<LoginPresenter> implements Log
         // Success is signalled by the string "1". Any other value dismisses the dialog, shows the
         // server message and leads to the manual sign-in.
         if("1".equals(userBean.getSuccess())){
-            // After the receiver has fired, successful results no longer open the next screen.
+            // After the receiver has fired, one success is skipped: the first login's, still
+            // pending, so the receiver's own login leads on; or, when the first already led on,
+            // the receiver's own.
             if (!isFromRevicer){
                 handleLoginDone(userBean);
+            } else {
+                isFromRevicer = false;
             }
         }else {
             if (getLoadingDialog().isShowing()) {
@@ -147,9 +151,9 @@ public class WelcomeActivity extends BaseActivity<LoginPresenter> implements Log
                     && !registid.equals(PreferencesHelper.getData("jpush_register_id"))) {
                 return;
             }
-            // Set even for an empty id, so it blocks navigation from any login still pending.
-            isFromRevicer =true;
             if (!TextUtils.isEmpty(registid)){
+                // Set with the new login only, so it skips one successful login.
+                isFromRevicer =true;
                 PreferencesHelper.saveData("jpush_register_id", registid);
                 mPresenter.login(DeviceUtils.getUniqueId(WelcomeActivity.this), registid, "1");
             }

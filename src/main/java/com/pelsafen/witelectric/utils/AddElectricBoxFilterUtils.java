@@ -296,18 +296,21 @@ public class AddElectricBoxFilterUtils {
             // arrows.
             spBuild.dismiss();
             buildPosition = position;
+            // The building's first floor is shown, so it is the floor picked.
+            floorPosition = 0;
             initClickText(position, buildPopList, tvBuildName);
             // The lists are cleared and refilled in place, so the popups that hold these same
             // instances see the new items. setNewData is still called below.
             floorPopList.clear();
             electricPopList.clear();
-            // position must be below floorInfos.size(). floorInfos has one entry per buildingList
-            // element.
-            floorPopList.addAll(initClickItem(floorInfos.get(position)));
-            if (electricBoxInfos.size() >= buildPosition && electricBoxInfos.size() > 0) {
+            // floorInfos has one entry per buildingList element, or none when there are no floors.
+            if (floorInfos.size() > position) {
+                floorPopList.addAll(initClickItem(floorInfos.get(position)));
+            }
+            if (electricBoxInfos.size() > buildPosition) {
                 List<List<String>> lists = electricBoxInfos.get(buildPosition);
-                if (lists.size() >= position) {
-                    List<String> strings = lists.get(position);
+                if (lists.size() > 0) {
+                    List<String> strings = lists.get(0);
                     if (strings.size() > 0) {
                         List<SpinerPopWindow.BasicPopuItemBean> basicPopuItemBeans = initClickItem(strings);
                         electricPopList.addAll(basicPopuItemBeans);
@@ -341,9 +344,9 @@ public class AddElectricBoxFilterUtils {
             // Only the box list and its title are refreshed here. The building and floor
             // selections stay as they are.
             electricPopList.clear();
-            if (electricBoxInfos.size() >= buildPosition && electricBoxInfos.size() > 0) {
+            if (electricBoxInfos.size() > buildPosition) {
                 List<List<String>> lists = electricBoxInfos.get(buildPosition);
-                if (lists.size() >= position) {
+                if (lists.size() > position) {
                     List<String> strings = lists.get(position);
                     if (strings.size() > 0) {
                         List<SpinerPopWindow.BasicPopuItemBean> basicPopuItemBeans = initClickItem(strings);
@@ -406,11 +409,12 @@ public class AddElectricBoxFilterUtils {
      * @param buildId 建筑物Id
      */
     public void setBuildId(String buildId) {
-        // Only buildInfos and buildPopList are narrowed to the building with buildId. buildingList
-        // stays whole, so initFloorInfos still builds one floor list per original building.
+        // buildInfos, buildPopList and buildingList are narrowed to the building with buildId, so
+        // initFloorInfos builds its floors and boxes, and it is then picked as if clicked.
         // spBuild must already exist, so setConnectTextViews has to be called with a build
         // TextView first. Entries without a name are never matched.
         if (buildingList != null && buildingList.size() > 0) {
+            List<AllBuildElectricInfosBean.DataEntity.BuildingListEntity> matched = new ArrayList<>();
             buildInfos.clear();
             buildPopList.clear();
             for (int i = 0; i < buildingList.size(); i++) {
@@ -423,10 +427,15 @@ public class AddElectricBoxFilterUtils {
                         basicPopuItemBean.setBan(true);
                         buildPopList.add(basicPopuItemBean);
                         spBuild.setNewData(buildPopList);
+                        matched.add(buildingListEntity);
                     }
                 }
             }
+            buildingList = matched;
             initFloorInfos();
+            if (buildPopList.size() > 0) {
+                buildClickListener.onItemClick(null, null, 0, 0);
+            }
         }
     }
 
@@ -442,15 +451,19 @@ public class AddElectricBoxFilterUtils {
             floorList = dataEntity.getFloorList();
             airswitchList = dataEntity.getAirswitchList();
 
-            // Buildings that are null or have an empty name are left out of buildInfos. Floors and
-            // boxes are only built when at least one building exists.
+            // Buildings that are null or have an empty name are left out of buildInfos and
+            // buildingList alike, so popup positions index both. Floors and boxes are only built
+            // when at least one building exists.
             if (buildingList != null && buildingList.size() > 0) {
+                List<AllBuildElectricInfosBean.DataEntity.BuildingListEntity> named = new ArrayList<>();
                 for (int i = 0; i < buildingList.size(); i++) {
                     AllBuildElectricInfosBean.DataEntity.BuildingListEntity buildingListEntity = buildingList.get(i);
                     if (buildingListEntity != null && !TextUtils.isEmpty(buildingListEntity.getBuildingname())) {
                         buildInfos.add(buildingListEntity.getBuildingname());
+                        named.add(buildingListEntity);
                     }
                 }
+                buildingList = named;
                 initFloorInfos();
             }
         }
@@ -460,8 +473,8 @@ public class AddElectricBoxFilterUtils {
      * 按楼栋整理楼层信息
      */
     private void initFloorInfos() {
-        // floorInfos gets one list per buildingList entry, in buildingList order. Entries skipped
-        // from buildInfos for lacking a name are included. Floors without a name are left out. If
+        // floorInfos gets one list per buildingList entry, in buildingList order, the named
+        // buildings that buildInfos lists. Floors without a name are left out. If
         // floorList is null or empty, nothing is rebuilt and the box lists stay as they were.
         if (floorList != null && floorList.size() > 0) {
             floorInfos.clear();
@@ -493,6 +506,9 @@ public class AddElectricBoxFilterUtils {
             for (int i = 0; i < buildingList.size(); i++) {
                 List<List<String>> floorTempList = new ArrayList<>();
                 for (int j = 0; j < floorList.size(); j++) {
+                    if (!floorList.get(j).getBuildingid().equals(buildingList.get(i).getBuildingid())) {
+                        continue;
+                    }
                     List<String> electricTempList = new ArrayList<>();
                     for (int k = 0; k < airswitchList.size(); k++) {
 
@@ -508,11 +524,10 @@ public class AddElectricBoxFilterUtils {
                     }
                     floorTempList.add(electricTempList);
                 }
-                // The result is indexed [building][floor], sized buildingList.size() ×
-                // floorList.size(). The floor index runs over the whole floorList, not over one
-                // building's floors. Example: 2 buildings and 3 floors give 2 lists of 3 lists
-                // each, and most inner lists are empty. Each inner list holds the names of the
-                // airswitches whose building id and floor id both match.
+                // The result is indexed [building][floor], the floor index running over that
+                // building's own floors in floorList order, as in getPositionBean. Example:
+                // floorList [A1, B1, A2] gives building A the lists for A1 and A2. Each inner list
+                // holds the names of the airswitches whose building id and floor id both match.
                 electricBoxInfos.add(floorTempList);
             }
         }
@@ -541,7 +556,7 @@ public class AddElectricBoxFilterUtils {
         // electricPosition indexes the airswitches matching both this building and this floor, in
         // airswitchList order. Entries with an empty building or floor id never count.
         List<AllBuildElectricInfosBean.DataEntity.AirswitchListEntity> newAirswitchList = new ArrayList<>();
-        String floorid = newFloorList.get(floorPosition).getFloorid();
+        String floorid = newFloorList.size() > 0 ? newFloorList.get(floorPosition).getFloorid() : "";
         for (int i = 0; i < airswitchList.size(); i++) {
             AllBuildElectricInfosBean.DataEntity.AirswitchListEntity airswitchListEntity = airswitchList.get(i);
             String buildingid1 = airswitchListEntity.getBuildingid();

@@ -21,9 +21,9 @@ import java.util.List;
 public class BuildsElectricInfoFilterUtils {
 
     //过滤器列表数据
-    private List<String> buildInfos;//楼栋信息字符串
-    private List<List<String>> floorInfos;//楼层信息字符串二维数组: list<String> 楼栋下面: list<String> 楼层下面
-    private List<List<List<String>>> electricBoxInfos;//电箱信息信息字符串三维数组: list<String> 楼栋下面: list<String> 楼层下面
+    private List<String> buildInfos = new ArrayList<>();//楼栋信息字符串
+    private List<List<String>> floorInfos = new ArrayList<>();//楼层信息字符串二维数组: list<String> 楼栋下面: list<String> 楼层下面
+    private List<List<List<String>>> electricBoxInfos = new ArrayList<>();//电箱信息信息字符串三维数组: list<String> 楼栋下面: list<String> 楼层下面
     private List<AllBuildElectricInfosBean.DataEntity.BuildingListEntity> buildingList;
     private List<AllBuildElectricInfosBean.DataEntity.FloorListEntity> floorList;
     private List<AllBuildElectricInfosBean.DataEntity.AirswitchListEntity> airswitchList;
@@ -309,15 +309,20 @@ public class BuildsElectricInfoFilterUtils {
             // and spElectric were created with these same list objects.
             spBuild.dismiss();
             buildPosition = position;
+            // The building's first floor is shown, so it is the floor picked.
+            floorPosition = 0;
             initClickText(position, buildPopList, tvBuildName);//设置textview
 
             floorPopList.clear();
             electricPopList.clear();
-            floorPopList.addAll(initClickItem(floorInfos.get(position)));//添加楼层选择
+            // floorInfos has one entry per building, or none when there are no floors.
+            if (floorInfos.size() > position) {
+                floorPopList.addAll(initClickItem(floorInfos.get(position)));//添加楼层选择
+            }
             if(electricBoxInfos.size()>buildPosition&&electricBoxInfos.size()>0){//添加电箱选择
                 List<List<String>> twiceElectricInfos = electricBoxInfos.get(buildPosition);
-                if(twiceElectricInfos.size()>position){
-                    List<String> onceElectricInfos = twiceElectricInfos.get(position);
+                if(twiceElectricInfos.size()>0){
+                    List<String> onceElectricInfos = twiceElectricInfos.get(0);
                     if(onceElectricInfos.size()>0){
                         List<BasicPopuItemBean> basicPopuItemBeans = initClickItem(onceElectricInfos);
                         electricPopList.addAll(basicPopuItemBeans);
@@ -433,11 +438,12 @@ public class BuildsElectricInfoFilterUtils {
      * @param buildId 楼栋id
      */
     public void setBuildId(String buildId) {
-        // Narrows the building popup to the building whose id equals buildId. buildingList itself
-        // stays whole, so floorInfos is still rebuilt for every building. spBuild must already
-        // exist, so call this after setConnectTextViews or setConnectTwoTextViews. Each building
-        // entity with a name must have a non-null id.
+        // Narrows the building popup and buildingList to the building whose id equals buildId, so
+        // floorInfos is rebuilt for it alone, and it is then picked as if clicked. spBuild must
+        // already exist, so call this after setConnectTextViews or setConnectTwoTextViews. Each
+        // building entity with a name must have a non-null id.
         if (buildingList != null && buildingList.size() > 0) {
+            List<AllBuildElectricInfosBean.DataEntity.BuildingListEntity> matched = new ArrayList<>();
             // buildInfos is the same list returned by getBuildInfos, so callers holding it see it
             // emptied and refilled.
             buildInfos.clear();
@@ -452,10 +458,15 @@ public class BuildsElectricInfoFilterUtils {
                         basicPopuItemBean.setBan(true);//选中第一项
                         buildPopList.add(basicPopuItemBean);
                         spBuild.setNewData(buildPopList); //  更新过滤器内数据
+                        matched.add(buildingListEntity);
                     }
                 }
             }
+            buildingList = matched;
             initFloorInfos();//重新初始化楼层信息
+            if (buildPopList.size() > 0) {
+                buildClickListener.onItemClick(null, null, 0, 0);
+            }
         }
     }
 
@@ -473,14 +484,18 @@ public class BuildsElectricInfoFilterUtils {
             floorList = dataEntity.getFloorList();
             airswitchList = dataEntity.getAirswitchList();
 
-            // buildInfos skips null entries and entries with an empty building name.
+            // buildInfos and buildingList alike skip null entries and entries with an empty
+            // building name, so popup positions index both.
             if (buildingList != null && buildingList.size() > 0) {
+                List<AllBuildElectricInfosBean.DataEntity.BuildingListEntity> named = new ArrayList<>();
                 for (int i = 0; i < buildingList.size(); i++) {
                     AllBuildElectricInfosBean.DataEntity.BuildingListEntity buildingListEntity = buildingList.get(i);
                     if (buildingListEntity != null && !TextUtils.isEmpty(buildingListEntity.getBuildingname())) {
                         buildInfos.add(buildingListEntity.getBuildingname());
+                        named.add(buildingListEntity);
                     }
                 }
+                buildingList = named;
                 initFloorInfos();
             }
         }
@@ -494,8 +509,8 @@ public class BuildsElectricInfoFilterUtils {
         // electricBoxInfos keep their current contents, which are empty lists after construction.
         if (floorList != null && floorList.size() > 0) {
             floorInfos.clear();
-            // floorInfos gets one list per buildingList entry, in buildingList order, even when
-            // that building's name is empty. Floors with an empty name are left out.
+            // floorInfos gets one list per buildingList entry, in buildingList order. Floors with
+            // an empty name are left out.
             for (int i = 0; i < buildingList.size(); i++) {
                 String buildingid = buildingList.get(i).getBuildingid();
                 List<String> flooritemList = new ArrayList<>();
@@ -524,17 +539,18 @@ public class BuildsElectricInfoFilterUtils {
             for (int i = 0; i < buildingList.size(); i++) {
                 List<List<String>> floorTempList = new ArrayList<>();
                 for (int j = 0; j < floorList.size(); j++) {
+                    if (!floorList.get(j).getBuildingid().equals(buildingList.get(i).getBuildingid())) {
+                        continue;
+                    }
                     List<String> electricTempList = new ArrayList<>();
                     for (int k = 0; k < airswitchList.size(); k++) {
                         AllBuildElectricInfosBean.DataEntity.AirswitchListEntity airswitchEntity = airswitchList.get(k);
                         String airBuildingid = airswitchEntity.getBuildingid();
                         String airFloorId = airswitchEntity.getFloorid();
                         if (airBuildingid != null && airFloorId != null) {
-                            // electricBoxInfos[i][j] lists the air switch names whose building id
-                            // matches buildingList entry i and whose floor id matches floorList
-                            // entry j. j runs over the whole floorList, not only this building's
-                            // floors. For example, 2 buildings and 5 floors in total give 2 lists
-                            // of 5 lists each, mostly empty.
+                            // electricBoxInfos[i] holds one list per floor of buildingList entry
+                            // i, in floorList order, as getPositionBean counts them; each lists
+                            // the air switch names whose building id and floor id both match.
                             if (airBuildingid.equals(buildingList.get(i).getBuildingid()) && airFloorId.equals(floorList.get(j).getFloorid())) {
                                 electricTempList.add(airswitchEntity.getAirswitchname());
                             }
@@ -568,7 +584,7 @@ public class BuildsElectricInfoFilterUtils {
         }
         //遍历 获得符合 楼层的电箱
         List<AllBuildElectricInfosBean.DataEntity.AirswitchListEntity> newAirswitchList = new ArrayList<>();
-        String floorid = newFloorList.get(floorPosition).getFloorid();
+        String floorid = newFloorList.size() > 0 ? newFloorList.get(floorPosition).getFloorid() : "";
         for (int i = 0; i < airswitchList.size(); i++) {
             AllBuildElectricInfosBean.DataEntity.AirswitchListEntity airswitchListEntity = airswitchList.get(i);
 

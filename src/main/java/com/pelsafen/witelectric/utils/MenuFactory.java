@@ -105,6 +105,8 @@ public class MenuFactory {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            xmlResourceParser.close();
         }
 
     }

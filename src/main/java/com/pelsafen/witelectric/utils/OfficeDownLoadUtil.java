@@ -39,11 +39,12 @@ public class OfficeDownLoadUtil {
     public void downLoadFile() {
         //从网络上下载的文档名封装
         String fileName = downLoadPath.substring(downLoadPath.length() - 14);
-        // The name is the part of the 14-character tail after its last slash. For example, a tail
-        // "abcdefghij.pdf" has no slash and is used whole, so longer names are cut to their last
-        // 14 characters. A tail ending in "/ab.pdf" gives "ab.pdf". The file goes in the external
-        // storage root, and an existing file of that name is opened without downloading.
-        file1 = new File(Environment.getExternalStorageDirectory(), getFileName(fileName));
+        // The name is the MD5 of the whole path followed by the part of the 14-character tail
+        // after its last slash. For example, a tail "abcdefghij.pdf" has no slash and is used
+        // whole, so longer names are cut to their last 14 characters. A tail ending in "/ab.pdf"
+        // gives "ab.pdf". The file goes in the external storage root, and an existing file of
+        // that name, which only a whole download leaves, is opened without downloading.
+        file1 = new File(Environment.getExternalStorageDirectory(), MD5Utils.stringToMD5(downLoadPath) + getFileName(fileName));
         final ProgressDialog mProgressDialog = new ProgressDialog(context);
 
         new Thread() {
@@ -98,6 +99,7 @@ public class OfficeDownLoadUtil {
                         Uri uri = FileProvider.getUriForFile(context, authority, file);
                         new Intent(Intent.ACTION_VIEW);
                         i.setDataAndType(uri, "application/pdf");
+                        i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     } else {
                         // The type is always PDF, whatever the file extension.
                         i.setDataAndType(Uri.fromFile(file), "application/pdf");
@@ -114,20 +116,25 @@ public class OfficeDownLoadUtil {
     };
 
     /**
-     * Only HTTP 200 writes the file. Other codes and any exception return null. Only a 5-second
-     * connect timeout is set, and getContentLength gives -1 when the server sends no length.
+     * Only HTTP 200 writes the file. Other codes and any exception return null; an exception also
+     * deletes the part written. The streams and the connection are closed on every path. Only a
+     * 5-second connect timeout is set, and getContentLength gives -1 when the server sends no
+     * length.
      */
     public static File downLoad(String serverpath, String savedfilepath, ProgressDialog pd) {
+        HttpURLConnection conn = null;
+        InputStream is = null;
+        FileOutputStream fos = null;
         try {
             URL url = new URL(serverpath);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(5000);
             if (conn.getResponseCode() == 200) {
                 int max = conn.getContentLength();
                 pd.setMax(max);
-                InputStream is = conn.getInputStream();
+                is = conn.getInputStream();
                 File file = new File(savedfilepath);
-                FileOutputStream fos = new FileOutputStream(file);
+                fos = new FileOutputStream(file);
                 int len = 0;
                 byte[] buffer = new byte[1024];
                 int total = 0;
@@ -145,6 +152,14 @@ public class OfficeDownLoadUtil {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            new File(savedfilepath).delete();
+        } finally {
+            try {
+                if (fos != null) fos.close();
+                if (is != null) is.close();
+            } catch (java.io.IOException ignored) {
+            }
+            if (conn != null) conn.disconnect();
         }
         return null;
     }

@@ -5,12 +5,13 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.pelsafen.witelectric.R;
 
-public class AddElectricItemView extends View {
+public class AddElectricItemView extends LinearLayout {
     Context context;
     private View itemView;
     private TextView tvKey;
@@ -32,8 +33,8 @@ public class AddElectricItemView extends View {
     }
 
     private void initView() {
-        // With a null root, the layout params of the XML root element are not applied to itemView.
-        itemView = LayoutInflater.from(context).inflate(R.layout.add_electricbox_item, null);
+        // The row is inflated into this view, so it shows wherever the widget is placed.
+        itemView = LayoutInflater.from(context).inflate(R.layout.add_electricbox_item, this);
         tvKey = (TextView) itemView.findViewById(R.id.tv_left_key);
         editView = (EditText) itemView.findViewById(R.id.tv_rigth_value);
         dropSpinner = (Spinner) itemView.findViewById(R.id.id_spiner);

@@ -240,7 +240,7 @@ public class DatePickerViewOperation {
 
     /**
      * This static field keeps whatever listener was set last, for all pickers, until it is
-     * replaced.
+     * replaced, or cleared by the screen that set it when that screen is destroyed.
      */
     public static OnItemSelectedListener onItemSelectedListener;
 

@@ -4,6 +4,7 @@ import com.pelsafen.witelectric.dragger.moudle.HttpMoudle;
 import com.pelsafen.witelectric.dragger.moudle.HttpMoudle_ProvideOkHttpClientFactory;
 import com.pelsafen.witelectric.dragger.moudle.HttpMoudle_ProvideRetrofitFactory;
 
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -43,13 +44,13 @@ public final class DaggerMyApplicationComponent implements MyApplicationComponen
 
         // Takes the OkHttpClient.Builder provider assigned above, so it must be created second.
         this.provideRetrofitProvider =
-                HttpMoudle_ProvideRetrofitFactory.create(
-                        builder.httpMoudle, provideOkHttpClientProvider);
+                DoubleCheck.provider(HttpMoudle_ProvideRetrofitFactory.create(
+                        builder.httpMoudle, provideOkHttpClientProvider));
     }
 
     /**
-     * No caching provider wraps provideRetrofitProvider here, so every call goes back to the
-     * module's factory.
+     * provideRetrofitProvider is scoped, so every call returns the one Retrofit, with its one
+     * client and disk cache.
      */
     @Override
     public Retrofit getRetrofit() {

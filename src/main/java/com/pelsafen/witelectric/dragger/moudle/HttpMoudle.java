@@ -10,6 +10,8 @@ import dagger.Provides;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
+import javax.inject.Singleton;
+
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
@@ -47,6 +49,7 @@ public class HttpMoudle {
     }
 
     @Provides
+    @Singleton
     Retrofit provideRetrofit(OkHttpClient.Builder builder){
         return new Retrofit.Builder()
                 .client(builder.build())

@@ -113,8 +113,8 @@ public class ChoicePositionActivity extends BaseActivity<LoadFloorPicPresenter> 
     }
 
     /**
-     * Both callbacks return false, so Glide still delivers the result or error to the ImageView
-     * target after this listener runs.
+     * A failed load returns true, so Glide leaves the fallback image set here; a loaded image
+     * returns false and Glide delivers it to the ImageView target.
      */
     RequestListener mRequestListener=new RequestListener() {
 
@@ -124,7 +124,7 @@ public class ChoicePositionActivity extends BaseActivity<LoadFloorPicPresenter> 
                     + "  model:" + model
                     + " isFirstResource: " + isFirstResource);
             imageView.setImageResource(R.mipmap.ic_launcher);
-            return false;
+            return true;
         }
 
         @Override
@@ -185,10 +185,10 @@ public class ChoicePositionActivity extends BaseActivity<LoadFloorPicPresenter> 
                     //获取到手指抬起时候的位置
                     upEndPoint.x=event.getX();
                     upEndPoint.y=event.getY();
-                    // A tap is a press and release whose x and y each moved less than 100 view
-                    // pixels. For example, down (200,300) and up (260,350) give 60 and 50, so it
-                    // counts as a tap.
-                    if(Math.abs((upEndPoint.x-startPoint.x)) < MAX_DISTANCE_FOR_CLICK && Math.abs((upEndPoint.y-startPoint.y)) < MAX_DISTANCE_FOR_CLICK ){
+                    // A tap is a one-finger press and release whose x and y each moved less than
+                    // 100 view pixels. For example, down (200,300) and up (260,350) give 60 and
+                    // 50, so it counts as a tap. A zoom leaves mode 0, so it never counts.
+                    if(mode == MODE_DRAG && Math.abs((upEndPoint.x-startPoint.x)) < MAX_DISTANCE_FOR_CLICK && Math.abs((upEndPoint.y-startPoint.y)) < MAX_DISTANCE_FOR_CLICK ){
 
                         float touchX = event.getX();
                         float touchY = event.getY();

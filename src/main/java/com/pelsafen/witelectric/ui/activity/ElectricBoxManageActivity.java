@@ -47,8 +47,8 @@ public class ElectricBoxManageActivity extends BaseActivity<ElectricBoxCountPres
     private UserBean.DataEntity.LoginuserEntity user;
     private List<ElectricBoxManageBean.DataEntity> dataList = new ArrayList<>();
     /**
-     * Row awaiting deletion. -1 means none. It is set when the delete is confirmed and read when
-     * the response arrives.
+     * Row awaiting deletion. -1 means none. It is set when the delete is confirmed, read when
+     * the response arrives, and dropped when a reload replaces the rows.
      */
     private int deleteItemPosition=-1;
 
@@ -110,13 +110,15 @@ public class ElectricBoxManageActivity extends BaseActivity<ElectricBoxCountPres
 
     @Override
     public void onGetBuildingAirCount(CommonResponse<ElectricBoxManageBean.DataEntity> response) {
-        // An empty list in the response keeps the rows already shown. Only a null response or null
-        // data shows the no-data toast.
+        // The reply replaces the rows, so a position awaiting deletion no longer names its row. An
+        // empty list or a null response or null data shows the no-data toast.
         if (response != null&&response.getData()!=null) {
-            if (response.getData().size() > 0) {
-                dataList.clear();
-                dataList.addAll(response.getData());
-                adapter.setNewData(dataList);
+            deleteItemPosition=-1;
+            dataList.clear();
+            dataList.addAll(response.getData());
+            adapter.setNewData(dataList);
+            if (dataList.isEmpty()) {
+                ToastMgr.show(getResources().getString(R.string.no_data));
             }
         }else {
             ToastMgr.show(getResources().getString(R.string.no_data));
@@ -131,8 +133,9 @@ public class ElectricBoxManageActivity extends BaseActivity<ElectricBoxCountPres
     }
 
     /**
-     * The remembered row is removed only when success is "1". Otherwise the server message is
-     * shown and the list is unchanged.
+     * The remembered row is removed only when success is "1"; when a reload came in between, the
+     * list is loaded again instead. Otherwise the server message is shown and the list is
+     * unchanged.
      */
     @Override
     public void onDeleteElectricBox(DeleteElectricBoxBean response) {
@@ -141,6 +144,8 @@ public class ElectricBoxManageActivity extends BaseActivity<ElectricBoxCountPres
                 dataList.remove(deleteItemPosition);
                 adapter.setNewData(dataList);
                 ToastMgr.show("删除成功");
+            } else {
+                mPresenter.getBuildingAirCount();
             }
         }else {
             ToastMgr.show(response.getMessage());

@@ -118,12 +118,11 @@ public class ElectricBoxOnDutyActivity extends BaseActivity<OndutyFilterPresente
      * 给值班信息列表填充数据
      */
     private void initOndutyList(List<OndutyFilterBean.DataEntity.TimeListEntity> ondealList, LinearLayout onDutyContent) {
-        // A null or empty slot list returns before removeAllViews, so rows from the previous
-        // selection stay on screen.
+        // The previous selection's rows go first, so a null or empty slot list leaves none.
+        onDutyContent.removeAllViews();
         if (ondealList == null || ondealList.size() < 1) {
             return;
         }
-        onDutyContent.removeAllViews();
         for (int i = 0; i < ondealList.size(); i++) {
             View onDutyItemLayout = LayoutInflater.from(this).inflate(R.layout.onduty_item_layout, null);
             OndutyFilterBean.DataEntity.TimeListEntity ondealListEntity = ondealList.get(i);

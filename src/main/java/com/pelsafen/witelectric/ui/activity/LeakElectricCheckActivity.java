@@ -304,6 +304,8 @@ public class LeakElectricCheckActivity extends BaseActivity<LeakElectricBoxPrese
     public void onGetLineLeakList(LeakElectricBoxBean response) {
         if (response != null) {
             if ("1".equals(response.getSuccess())) {
+                // The reloaded rows are drawn unticked, so the ticked positions go with the old rows.
+                selectedItemList.clear();
                 List<LeakElectricBoxBean.DataEntity> list = response.getData();
                 if (list != null && list.size() > 0) {
                     dataList.clear();
@@ -325,8 +327,8 @@ public class LeakElectricCheckActivity extends BaseActivity<LeakElectricBoxPrese
     }
 
     /**
-     * Maps stored positions to the current dataList entries in tick order. Every stored position
-     * must still be below dataList.size(), or get throws IndexOutOfBoundsException.
+     * Maps stored positions to the current dataList entries in tick order. A reload clears them,
+     * so each stays below dataList.size().
      */
     private List<LeakElectricBoxBean.DataEntity> getSelectedList() {
         List<LeakElectricBoxBean.DataEntity> list = new ArrayList<>();

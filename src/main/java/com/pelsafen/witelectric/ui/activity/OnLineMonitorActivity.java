@@ -519,9 +519,11 @@ public class OnLineMonitorActivity extends BaseActivity<OnLineMonitorPresenter> 
 
                 break;
             case R.id.tv_build_name:
-                spBuild.setWidth(tvBuildName.getWidth());
-                spBuild.showAsDropDown(tvBuildName);
-                filterUtils.setTextImage(R.drawable.arrow_up, tvBuildName);
+                if (spBuild != null) {
+                    spBuild.setWidth(tvBuildName.getWidth());
+                    spBuild.showAsDropDown(tvBuildName);
+                    filterUtils.setTextImage(R.drawable.arrow_up, tvBuildName);
+                }
                 break;
             case R.id.tv_electric_value:
 
@@ -533,9 +535,11 @@ public class OnLineMonitorActivity extends BaseActivity<OnLineMonitorPresenter> 
 
                 break;
             case R.id.tv_floor_name:
-                spFloor.setWidth(tvFloorName.getWidth());
-                spFloor.showAsDropDown(tvFloorName);
-                filterUtils.setTextImage(R.drawable.arrow_up, tvFloorName);
+                if (spFloor != null) {
+                    spFloor.setWidth(tvFloorName.getWidth());
+                    spFloor.showAsDropDown(tvFloorName);
+                    filterUtils.setTextImage(R.drawable.arrow_up, tvFloorName);
+                }
 
                 break;
         }
@@ -855,8 +859,10 @@ public class OnLineMonitorActivity extends BaseActivity<OnLineMonitorPresenter> 
             // and shows log_selected.
             if (selectedList.size() == lineList.size()) {
                 selectAll.setBackground(getResources().getDrawable(R.drawable.log_selected));
+                isSelectAll = false;
             } else {
                 selectAll.setBackground(getResources().getDrawable(R.drawable.log_default));
+                isSelectAll = true;
             }
         }
     }

@@ -130,9 +130,9 @@ public class SwitchSetActivity extends BaseActivity<SwitchSetSavePresenter> impl
         tvSave.setOnClickListener(this);
         tvCancle.setOnClickListener(this);
 
-        // Assigned to a static field, so it replaces any listener set earlier. Strings that are
-        // not timeTypeArr entries are ignored, so picks from the other lists leave the mode
-        // unchanged.
+        // Assigned to a static field, so it replaces any listener set earlier, and onDestroy
+        // clears it. Strings that are not timeTypeArr entries are ignored, so picks from the
+        // other lists leave the mode unchanged.
         DatePickerViewOperation.onItemSelectedListener=new DatePickerViewOperation.OnItemSelectedListener() {
             @Override
             public void itemSelected(String viewStr) {
@@ -155,6 +155,12 @@ public class SwitchSetActivity extends BaseActivity<SwitchSetSavePresenter> impl
     @Override
     protected int getLayoutId() {
         return R.layout.activity_switch_set;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        DatePickerViewOperation.onItemSelectedListener = null;
     }
 
     @Override

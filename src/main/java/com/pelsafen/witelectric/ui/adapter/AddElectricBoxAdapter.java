@@ -50,11 +50,12 @@ public class AddElectricBoxAdapter extends BaseQuickAdapter<ElectricBoxBean,Base
     }
 
     /**
-     * Replaces the list kept in mInfos and drops all selections. The listener hears the now empty
-     * list before the redraw.
+     * Replaces the list shown, also kept in mInfos, and drops all selections. The listener hears
+     * the now empty list before the redraw.
      */
     public void setUpdateData(List<ElectricBoxBean> lists) {
         this.mInfos = lists;
+        this.mData = lists;
         this.selectList.clear();
         if (onItemSelectedListener!=null){
             onItemSelectedListener.selectedUpdateList(selectList);
@@ -73,10 +74,11 @@ public class AddElectricBoxAdapter extends BaseQuickAdapter<ElectricBoxBean,Base
         status = holder.getView(R.id.tv_status);
         ImageView view = holder.getView(R.id.im_edit);
         final FrameLayout selectLayout = holder.getView(R.id.select_layout);
-        // The tag holds this row's selected state as a Boolean. It is reset to false each time the
-        // row is bound, and the mark's picture with it.
-        selectLayout.setTag(false);
-        selectStatus.setBackground(mContext.getResources().getDrawable(R.drawable.default1));
+        // The tag holds this row's selected state as a Boolean. Each time the row is bound it is
+        // set from selectList, and the mark's picture with it.
+        boolean selected = selectList.contains(holder.getPosition());
+        selectLayout.setTag(selected);
+        selectStatus.setBackground(mContext.getResources().getDrawable(selected ? R.drawable.selected : R.drawable.default1));
         FrameLayout editLayout = holder.getView(R.id.edit_layout);
         electricName.setText(item.getElectricBoxName());
         eleBoxNumber.setText(item.getElectricBoxNumber());

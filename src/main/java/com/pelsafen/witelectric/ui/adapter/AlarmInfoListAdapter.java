@@ -60,9 +60,10 @@ public class AlarmInfoListAdapter extends BaseQuickAdapter<WarmingInfoBean.DataE
                 powerNumber.setText("状态： "+item.getPosition().toString());
             }
         }else if ("1,2".equals(type)){
-            // Status "0" is unhandled, "1" reviewed and "2" closed. Any other value leaves
-            // tv_position with whatever text it already had.
+            // Status "0" is unhandled, "1" reviewed and "2" closed. Any other value clears
+            // tv_position.
             String status = item.getStatus();
+            ((TextView)holder.getView(R.id.tv_position)).setText("");
             if ("0".equals(status)){
                 ((TextView)holder.getView(R.id.tv_position)).setText("状态: 未处理");
             }else if ("1".equals(status)){
@@ -76,8 +77,10 @@ public class AlarmInfoListAdapter extends BaseQuickAdapter<WarmingInfoBean.DataE
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     private void initItemType(BaseViewHolder holder, WarmingInfoBean.DataEntity.ResultEntity item) {
-        // String.valueOf turns a null name into "null", so isEmpty only catches an empty name.
-        String alarmType = String.valueOf(item.getFaultname());
+        // A null or empty name clears the label.
+        String alarmType = item.getFaultname();
+        // A recycled row starts without the previous item's fault colour.
+        holder.getView(R.id.tv_faultname).setBackground(null);
         if (TextUtils.isEmpty(alarmType)){
             holder.setText(R.id.tv_faultname,"");
         }else {
@@ -86,7 +89,7 @@ public class AlarmInfoListAdapter extends BaseQuickAdapter<WarmingInfoBean.DataE
             //条目背景颜色设置
             String codeFault = item.getCodeFault();
             // Several codes share one drawable, for example "0" and "5", or "1" and "16". A code
-            // with no branch keeps the view's previous background.
+            // with no branch has no background.
             if ("0".equals(codeFault)){
                 holder.getView(R.id.tv_faultname).setBackground(mContext.getResources().getDrawable(R.drawable.image__guoya_bg));
             }else if ("1".equals(codeFault)){

@@ -26,8 +26,8 @@ public class ElectricBoxInfoAdapter extends BaseQuickAdapter<ElectricBoxInfoBean
 
     private String type = "0";
     /**
-     * The checkmark drawn in every bind follows this flag, while each item keeps its own selected
-     * flag for getSelectedList.
+     * setIsSelectedAll copies this flag to every item. The checkmark drawn in every bind follows
+     * the item's own selected flag, which getSelectedList reads too.
      */
     private boolean isSelectedAll = false;
     private Context mContext;
@@ -78,7 +78,7 @@ public class ElectricBoxInfoAdapter extends BaseQuickAdapter<ElectricBoxInfoBean
         ImageView itemStatus = holder.getView(R.id.iv_select_status);
         // The keyed status tag mirrors the mark drawn here, so the next click toggles from what
         // the user sees.
-        if (isSelectedAll){
+        if (item.getIsSelected()){
             itemStatus.setBackground(mContext.getResources().getDrawable(R.drawable.selected));
             holder.getView(R.id.ff_select_status).setTag(R.id.electricinfostatustag,true);
         }else {

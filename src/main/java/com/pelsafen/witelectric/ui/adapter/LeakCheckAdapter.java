@@ -95,6 +95,7 @@ public class LeakCheckAdapter extends BaseQuickAdapter<LeakElectricBoxBean.DataE
         final ImageView ivSelect = (ImageView) helper.getView(R.id.iv_select);
         // 把未选中状态设置给每个条目
         ivSelect.setTag(R.string.dimen_01, false);
+        ivSelect.setBackground(mContext.getResources().getDrawable(R.drawable.default1));
 
         LinearLayout view = (LinearLayout) helper.getView(R.id.ll_iv_select);
 

@@ -216,7 +216,7 @@ public class NewOnLineItemAdapter extends BaseAdapter {
             mImage_bs.setElementAt(!mImage_bs.elementAt(position), position);
         } else {
             // -1 means no item has been tapped since the last reset.
-            if (lastPosition != -1)
+            if (lastPosition != -1 && lastPosition != position)
                 mImage_bs.setElementAt(false, lastPosition);
             mImage_bs.setElementAt(!mImage_bs.elementAt(position), position);
             lastPosition = position;

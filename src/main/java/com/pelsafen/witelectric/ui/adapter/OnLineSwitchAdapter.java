@@ -212,7 +212,7 @@ public class OnLineSwitchAdapter extends BaseAdapter {
             mImage_bs.setElementAt(!mImage_bs.elementAt(position), position);
         } else {
             // -1 marks that nothing has been tapped since the last reset.
-            if (lastPosition != -1)
+            if (lastPosition != -1 && lastPosition != position)
                 mImage_bs.setElementAt(false, lastPosition);
             mImage_bs.setElementAt(!mImage_bs.elementAt(position), position);
             lastPosition = position;

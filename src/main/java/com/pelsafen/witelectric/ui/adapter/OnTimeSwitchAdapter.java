@@ -61,6 +61,8 @@ public class OnTimeSwitchAdapter extends BaseAdapter {
      */
     public void setNewData(List<OnTimeSwitchBean.DataEntity> dataList) {
         mImage_bs.clear();
+        // Cleared so single choice does not reset an index from the old data.
+        lastPosition = -1;
         if (dataList.size() > 0) {
             for (int i = 0; i < dataList.size(); i++) {
                 mImage_bs.add(false);
@@ -263,10 +265,10 @@ public class OnTimeSwitchAdapter extends BaseAdapter {
         if (multiChoose) {
             mImage_bs.setElementAt(!mImage_bs.elementAt(position), position);
         } else {
-            // Clearing before toggling matters. Tapping the already chosen item sets it false,
-            // then the toggle makes it true again, so it stays selected. Tapping item 3 after item
-            // 1 leaves only item 3 selected.
-            if (lastPosition != -1)
+            // The previous choice is cleared before toggling, unless it is this item, so tapping
+            // the chosen item again deselects it. Tapping item 3 after item 1 leaves only item 3
+            // selected.
+            if (lastPosition != -1 && lastPosition != position)
                 mImage_bs.setElementAt(false, lastPosition);
             mImage_bs.setElementAt(!mImage_bs.elementAt(position), position);
             lastPosition = position;

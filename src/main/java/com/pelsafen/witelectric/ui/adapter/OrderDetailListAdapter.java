@@ -158,8 +158,10 @@ public class OrderDetailListAdapter extends BaseQuickAdapter<RepairListBean.Data
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     private void initItemType(BaseViewHolder holder, RepairListBean.DataEntity item) {
         // A null fault name shows as empty, and the word "报警" is removed from the label. Several
-        // codes share one background, and an unlisted code keeps the recycled background.
+        // codes share one background, and an unlisted code has none.
         String alarmType = item.getFaultname() == null ? "" : String.valueOf(item.getFaultname());
+        // A recycled row starts without the previous item's fault colour.
+        holder.getView(R.id.tv_faultname).setBackground(null);
         if (TextUtils.isEmpty(alarmType)) {
             holder.setText(R.id.tv_faultname,"");
         }else {

@@ -134,7 +134,7 @@ public class PhotoAdapter extends BaseAdapter {
     //按媒体名称、序号和文件扩展名生成显示名称
     private String adaptMediaName(String mediaName, int position, String path) {
         String format = "";
-        path.toLowerCase();
+        path = path.toLowerCase();
         try {
             String[] split = path.split("\\.");
             format = split[split.length - 1];

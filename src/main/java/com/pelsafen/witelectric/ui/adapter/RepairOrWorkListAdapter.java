@@ -49,7 +49,8 @@ public class RepairOrWorkListAdapter extends BaseQuickAdapter<RepairListBean.Dat
             ((TextView)helper.getView(R.id.tv_position)).setText(""+item.getPosition());
         }else if ("1,2".equals(type)) {
              String status = item.getStatus();
-            // Only statuses "0", "1" and "2" get a label. Any other status writes nothing.
+            // Only statuses "0", "1" and "2" get a label. Any other status clears it.
+            ((TextView)helper.getView(R.id.tv_position)).setText("");
             if ("0".equals(status)){
                 ((TextView)helper.getView(R.id.tv_position)).setText("状态: 未处理");
             }else if ("1".equals(status)) {
@@ -61,15 +62,17 @@ public class RepairOrWorkListAdapter extends BaseQuickAdapter<RepairListBean.Dat
     }
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     private void initItemType(BaseViewHolder helper, RepairListBean.DataEntity item) {
-        String alarmType = String.valueOf(item.getFaultname());
-        // An empty name clears the text and skips the background. Otherwise every occurrence of 报警
-        // is removed from the label.
+        String alarmType = item.getFaultname();
+        // A recycled row starts without the previous item's fault colour.
+        helper.getView(R.id.tv_faultname).setBackground(null);
+        // A null or empty name clears the text and has no background. Otherwise every occurrence
+        // of 报警 is removed from the label.
         if (TextUtils.isEmpty(alarmType)) {
             helper.setText(R.id.tv_faultname,"");
         }else {
             helper.setText(R.id.tv_faultname,alarmType.replace("报警",""));
             String codeFault = item.getCodeFault();
-            // Codes not listed leave the background unchanged. Several codes share a drawable: "0"
+            // Codes not listed have no background. Several codes share a drawable: "0"
             // and "5" use image__guoya_bg, "4" and "8" use image__guoliu_bg, "1" and "16" use
             // image_duanlu_bg, "6" and "17" use image__qianya_bg, "7" and "18" use
             // image_guowen_bg, and "3" and "19" use image_guozai_bg.

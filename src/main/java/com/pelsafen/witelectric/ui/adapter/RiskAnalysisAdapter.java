@@ -95,8 +95,9 @@ public class RiskAnalysisAdapter extends BaseAdapter {
     }
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     private void initIv(ViewHolder viewHolder, int code)  {
-        // Codes 0, 9 and 10, and any code not listed, set no background, so the icon keeps
-        // whatever it had before. Some codes share an icon: 1, 13, 14 and 15 use
+        viewHolder.ivAlarmType.setBackground(null);
+        // Codes 0, 9 and 10, and any code not listed, set no background, so the cell shows no
+        // icon, not the one a recycled cell had. Some codes share an icon: 1, 13, 14 and 15 use
         // statistics_duanlu, and 2 and 12 use statistics_loudian.
         switch (code) {
             case 0:

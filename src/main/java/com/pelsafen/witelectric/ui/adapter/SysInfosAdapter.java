@@ -97,15 +97,17 @@ public class SysInfosAdapter extends BaseQuickAdapter<SysInfosBean.DataEntity,Ba
      */
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     private void initItemType(BaseViewHolder helper, SysInfosBean.DataEntity item) {
-        String alarmType = String.valueOf(item.getFaultname());
-        // An empty name clears the text and skips the background.
+        String alarmType = item.getFaultname();
+        // A recycled row starts without the previous item's fault colour.
+        helper.getView(R.id.tv_faultname).setBackground(null);
+        // A null or empty name clears the text and has no background.
         if (TextUtils.isEmpty(alarmType)) {
             helper.setText(R.id.tv_faultname,"");
         }else {
             helper.setText(R.id.tv_faultname,alarmType);
             String codeFault = item.getCodeFault();
             // Same code-to-drawable mapping as RepairOrWorkListAdapter, plus "15" with
-            // image__qianya_bg. Codes not listed leave the background unchanged.
+            // image__qianya_bg. Codes not listed have no background.
             if ("0".equals(codeFault)){
                 helper.getView(R.id.tv_faultname).setBackground(mContext.getResources().getDrawable(R.drawable.image__guoya_bg));
             }else if ("1".equals(codeFault)){

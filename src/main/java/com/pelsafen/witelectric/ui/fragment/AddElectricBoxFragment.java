@@ -177,8 +177,14 @@ public class AddElectricBoxFragment extends BaseFragment<AddElectricBoxPresenter
                 // list.
                 if (NetUtil.isNetworkAvailable(getContext())) {
                     JsonObject jsonObject = new JsonObject();
-                    // An empty pkid goes with every save from this form.
+                    // An empty pkid goes with every save from this form, with the org, the picked
+                    // building and floor and the point picked on its plan.
                     jsonObject.addProperty("pkid", "");
+                    jsonObject.addProperty("orgid", orgid);
+                    jsonObject.addProperty("buildingid", buildingid);
+                    jsonObject.addProperty("floorid", floorid);
+                    jsonObject.addProperty("x", (int) floatClick[0]);
+                    jsonObject.addProperty("y", (int) floatClick[1]);
                     jsonObject.addProperty("airswitchid", airswitchNumber);
                     jsonObject.addProperty("airswitchname",airswitchName);
                     jsonObject.addProperty("position",airswitchPosition);
@@ -471,6 +477,7 @@ public class AddElectricBoxFragment extends BaseFragment<AddElectricBoxPresenter
         initItem(electricBoxNumber, ELECTRIC_BOX_NUMBER, false);
         initItem(electricBoxName, ELECTRIC_BOX_NAME, false);
         initItem(position, BUILDDING_POSITION, false);
+        initItem(electricBoxLocation, ELECTRIC_BOX_LOCATION, false);
         initItem(electricBoxPsw, ELECTRIC_BOX_PSW, false);
 
 
@@ -486,9 +493,9 @@ public class AddElectricBoxFragment extends BaseFragment<AddElectricBoxPresenter
         edtEBLocation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A floorid of "-1" blocks the picker and asks for a floor first; otherwise the
-                // floor id goes to the picker.
-                if ("-1".equals(floorid)){
+                // An empty floorid, or "-1", blocks the picker and asks for a floor first;
+                // otherwise the floor id goes to the picker.
+                if (TextUtils.isEmpty(floorid) || "-1".equals(floorid)){
                     ToastMgr.show("请先选择楼层");
                 }else{
                     Intent scanIntent = new Intent(getContext(), ChoicePositionActivity.class);
@@ -504,7 +511,8 @@ public class AddElectricBoxFragment extends BaseFragment<AddElectricBoxPresenter
         tvBuildName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                // Without building data there is no dropdown to open.
+                if (spBuild == null) return;
                 // The dropdown is sized to the text view it opens under.
                 spBuild.setWidth(tvBuildName.getWidth());
                 spBuild.showAsDropDown(tvBuildName);
@@ -514,7 +522,7 @@ public class AddElectricBoxFragment extends BaseFragment<AddElectricBoxPresenter
         tvBuildFloor.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                if (spFloor == null) return;
                 spFloor.setWidth(tvBuildFloor.getWidth());
                 spFloor.showAsDropDown(tvBuildFloor);
                 filterUtils.setTextImage(R.drawable.arrow_up, tvBuildFloor);

@@ -155,10 +155,13 @@ public class AlarmInfoFragment extends BaseFragment<AlarmInfoPresenter> implemen
                 infos.addAll(result);
                 adapter.setNewData(infos);
             } else {
-                // An empty first page ends loading without a toast. An empty later page also tells
-                // the user there is no more data.
+                // An empty first page empties the list and ends loading without a toast. An empty
+                // later page also tells the user there is no more data.
                 if (pno != 1) {
                     ToastMgr.show(getString(R.string.no_more_data));
+                } else {
+                    infos.clear();
+                    adapter.setNewData(infos);
                 }
                 adapter.loadMoreEnd(true);
             }
@@ -167,6 +170,8 @@ public class AlarmInfoFragment extends BaseFragment<AlarmInfoPresenter> implemen
 
     @Override
     public void onFailure(String message) {
+        // A failed page can be asked for again.
+        adapter.loadMoreFail();
         if (!TextUtils.isEmpty(message)) {
             ToastMgr.show(message);
         }

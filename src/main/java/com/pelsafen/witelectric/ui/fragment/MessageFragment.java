@@ -82,11 +82,15 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
             adapter.setNewData(infos);
             tvNoData.setVisibility(View.GONE);
         } else {
-            // An empty response shows the no-data text even when earlier pages are on screen. The
-            // toast appears only after at least one page has loaded.
+            // An empty response shows the no-data text even when earlier pages are on screen; an
+            // empty first page also empties the list. The toast appears only after at least one
+            // page has loaded.
             tvNoData.setVisibility(View.VISIBLE);
             if (pno != 1) {
                 ToastMgr.show(getString(R.string.no_message_data));
+            } else {
+                infos.clear();
+                adapter.setNewData(infos);
             }
             // Passing true ends loading more and hides the load-more footer.
             adapter.loadMoreEnd(true);
@@ -95,7 +99,8 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
 
     @Override
     public void onFailure(String message) {
-
+        // A failed page can be asked for again.
+        adapter.loadMoreFail();
     }
 
     @Override

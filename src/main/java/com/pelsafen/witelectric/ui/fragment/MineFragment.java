@@ -72,12 +72,11 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
         if (user == null) {
             user = MyApplication.getApplication().getUser_2();
         }
-        // TextUtils.isEmpty treats null and "" alike, so either one falls through to the fixed
-        // name below.
+        // TextUtils.isEmpty treats null and "" alike, so either one leaves the name blank.
         if (!TextUtils.isEmpty(user.getUsername())) {
             userName.setText(user.getUsername());
         } else {
-            userName.setText("zhangsan");
+            userName.setText("");
         }
         // The version name is read from the installed package through the activity context.
         versionNumber.setText(ApkVersionCodeUtils.getVersionName(getActivity()));

@@ -118,9 +118,9 @@ public class OrderDealListFragment extends BaseFragment<RepairOrWorkListPresente
         if (mLoadingDialog!=null&&mLoadingDialog.isShowing()){
             mLoadingDialog.dismiss();
         }
-        // Only a non-empty list replaces the rows. A null or empty response leaves the previous
-        // rows on screen.
-        if (response != null && response.getData() != null && response.getData().size() >= 1) {
+        // A list, empty or not, replaces the rows. A null response leaves the previous rows on
+        // screen.
+        if (response != null && response.getData() != null) {
             adapter.setNewData(response.getData());
 
         }

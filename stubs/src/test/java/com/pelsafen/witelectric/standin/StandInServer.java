@@ -150,10 +150,10 @@ public class StandInServer {
             case "indexPage/eleStatistics.do":
                 return ok("电量统计", powerStatistics());
             case "indexPage/airEleLine24Hours.do":
-                return curve(form.get("airswitchid"), form.get("monitortime"), true);
+                return curve(form.containsKey("linepkid") ? form.get("linepkid") : form.get("airswitchid"), form.get("monitortime"), true);
             case "indexPage/airEleLine31Days.do":
             case "indexPage/lineEleLine31Days.do":
-                return curve(form.get("airswitchid"), form.get("monitortime"), false);
+                return curve(form.containsKey("linepkid") ? form.get("linepkid") : form.get("airswitchid"), form.get("monitortime"), false);
             case "warning/monthFaultCount.do":
                 return ok("风险分析", faultCounts(form.get("codeFault")));
             default:

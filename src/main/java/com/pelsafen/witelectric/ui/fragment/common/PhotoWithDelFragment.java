@@ -219,7 +219,7 @@ public class PhotoWithDelFragment extends BaseFragment implements OnPhotoNumChan
         List<LocalMedia> localMedia = adapter.getDataSource();
         LocalMedia media = localMedia.get(position);
         String path = media.getPath();
-        String pathName = path.toLowerCase();
+        String pathName = path == null ? null : path.toLowerCase();
         if (path != null) {
             if (pathName.endsWith(".mp4") || pathName.endsWith(".3gp")) {// 是否播放视频
                 PictureSelector.create(getActivity()).externalPictureVideo(path);

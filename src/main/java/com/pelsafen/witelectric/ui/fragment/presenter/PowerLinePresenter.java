@@ -72,7 +72,7 @@ public class PowerLinePresenter extends BasePresenter<PowerLineContract.View> im
 
     @Override
     public void getLineHoursPowerLuvesData(String airswitchid, String linepkid, String monitortime) {
-        retrofit.create(PreojectService.class).getEbLineHoursLine(airswitchid,monitortime)
+        retrofit.create(PreojectService.class).getEbLineHoursLine(airswitchid,linepkid,monitortime)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new BaseObserve<LineHoursLuvesBean>() {
@@ -90,9 +90,9 @@ public class PowerLinePresenter extends BasePresenter<PowerLineContract.View> im
 
     @Override
     public void getLineMonthPowerLuvesData(String airswitchid, String linepkid, String monitortime) {
-        // The monthly per-line request follows the same pattern. The service receives airswitchid
-        // and monitortime in that order.
-        retrofit.create(PreojectService.class).getEbLineMonthLine(airswitchid,monitortime)
+        // The monthly per-line request follows the same pattern. The service receives airswitchid,
+        // linepkid and monitortime in that order.
+        retrofit.create(PreojectService.class).getEbLineMonthLine(airswitchid,linepkid,monitortime)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new BaseObserve<LineMonthLuvesBean>() {
