@@ -150,10 +150,10 @@ public class StandInServer {
             case "indexPage/eleStatistics.do":
                 return ok("电量统计", powerStatistics());
             case "indexPage/airEleLine24Hours.do":
-                return curve(form.containsKey("linepkid") ? form.get("linepkid") : form.get("airswitchid"), form.get("monitortime"), true);
+                return curve(form, true);
             case "indexPage/airEleLine31Days.do":
             case "indexPage/lineEleLine31Days.do":
-                return curve(form.containsKey("linepkid") ? form.get("linepkid") : form.get("airswitchid"), form.get("monitortime"), false);
+                return curve(form, false);
             case "warning/monthFaultCount.do":
                 return ok("风险分析", faultCounts(form.get("codeFault")));
             default:
@@ -604,7 +604,9 @@ public class StandInServer {
      * the statistics total: a day's use hour by hour (monitortime yyyy-MM-dd), the working hours
      * 8-20 drawing twice as much as the others, or a month's use day by day (yyyy-MM).
      */
-    private JsonObject curve(String id, String monitortime, boolean hours) {
+    private JsonObject curve(Map<String, String> form, boolean hours) {
+        String id = form.containsKey("linepkid") ? form.get("linepkid") : form.get("airswitchid");
+        String monitortime = form.get("monitortime");
         Calendar date = Calendar.getInstance();
         try {
             date.setTime(new SimpleDateFormat(hours ? "yyyy-MM-dd" : "yyyy-MM", Locale.CHINA).parse(String.valueOf(monitortime)));
