@@ -143,10 +143,10 @@ public class AddElectricBoxFragment extends BaseFragment<AddElectricBoxPresenter
                 // All values are read from the tv_rigth_value child of each row, which is the same
                 // view as the matching edt field.
                 String airswitchNumber = edtElectricBoxNumber.getText().toString();
-                String airswitchName = (String) ((TextView) electricBoxName.findViewById(R.id.tv_rigth_value)).getText().toString();
-                String airswitchLocation = (String) ((TextView) electricBoxLocation.findViewById(R.id.tv_rigth_value)).getText().toString();
-                String airswitchPosition = (String) ((TextView) position.findViewById(R.id.tv_rigth_value)).getText().toString();
-                String EBpsw = (String) ((TextView) electricBoxPsw.findViewById(R.id.tv_rigth_value)).getText().toString();
+                String airswitchName = ((TextView) electricBoxName.findViewById(R.id.tv_rigth_value)).getText().toString();
+                String airswitchLocation = ((TextView) electricBoxLocation.findViewById(R.id.tv_rigth_value)).getText().toString();
+                String airswitchPosition = ((TextView) position.findViewById(R.id.tv_rigth_value)).getText().toString();
+                String EBpsw = ((TextView) electricBoxPsw.findViewById(R.id.tv_rigth_value)).getText().toString();
                 String orgid = user.getOrgid();
                 // Checks run in this order and stop at the first failure, so only one toast is
                 // shown per tap.
@@ -288,8 +288,8 @@ public class AddElectricBoxFragment extends BaseFragment<AddElectricBoxPresenter
         // Runs the second request only after the check reports "1"; anything else shows the server
         // message.
         if ("1".equals(response.getSuccess())){
-            String airswitchName = (String) ((TextView) electricBoxName.findViewById(R.id.tv_rigth_value)).getText().toString();
-            String eleBoxPosition = (String) ((TextView) position.findViewById(R.id.tv_rigth_value)).getText().toString();
+            String airswitchName = ((TextView) electricBoxName.findViewById(R.id.tv_rigth_value)).getText().toString();
+            String eleBoxPosition = ((TextView) position.findViewById(R.id.tv_rigth_value)).getText().toString();
            // Coordinates default to -1 when no point was picked, so x and y are always sent.
            int pointX=-1;
            int pointY=-1;
