@@ -129,7 +129,7 @@ public class OfficeDownLoadUtil {
             URL url = new URL(serverpath);
             conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(5000);
-            if (conn.getResponseCode() == 200) {
+            if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 int max = conn.getContentLength();
                 pd.setMax(max);
                 is = conn.getInputStream();

@@ -1,6 +1,7 @@
 package com.pelsafen.witelectric.widget;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
@@ -56,7 +57,7 @@ public class DatePickerViewOperation {
                 .setSubmitText(context.getString(R.string.ok))
                 .setOutSideCancelable(false)
                 .gravity(Gravity.CENTER)
-                .setDividerColor(-1)
+                .setDividerColor(Color.WHITE)
                 .isCenterLabel(false)
                 .setLineSpacingMultiplier(2.0f)
                 .build();
@@ -99,7 +100,7 @@ public class DatePickerViewOperation {
                 .setSubmitText(context.getString(R.string.ok))
                 .setOutSideCancelable(false)
                 .gravity(Gravity.CENTER)
-                .setDividerColor(-1)
+                .setDividerColor(Color.WHITE)
                 .isCenterLabel(false)
                 .setLineSpacingMultiplier(2.0f)
                 .build();
@@ -132,7 +133,7 @@ public class DatePickerViewOperation {
                 .setSubmitText(context.getString(R.string.ok))
                 .setOutSideCancelable(false)
                 .gravity(Gravity.CENTER)
-                .setDividerColor(-1)
+                .setDividerColor(Color.WHITE)
                 .isCenterLabel(false)
                 .setLineSpacingMultiplier(2.0f)
                 .build();
@@ -184,7 +185,7 @@ public class DatePickerViewOperation {
                 .setOutSideCancelable(false)
                 .setLineSpacingMultiplier(2.0f)
                 .setCyclic(false, false, false)
-                .setDividerColor(-1)
+                .setDividerColor(Color.WHITE)
                 .build();
         // The wheel gets its data first, then the first entry is preselected.
         opv.setPicker(finalInfos);
@@ -230,7 +231,7 @@ public class DatePickerViewOperation {
                 .setOutSideCancelable(false)
                 .setLineSpacingMultiplier(2.0f)
                 .setCyclic(false, false, false)
-                .setDividerColor(-1)
+                .setDividerColor(Color.WHITE)
                 .build();
         opv.setPicker(finalInfos);
         opv.setSelectOptions(0);
