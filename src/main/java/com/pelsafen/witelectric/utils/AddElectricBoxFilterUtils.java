@@ -222,13 +222,13 @@ public class AddElectricBoxFilterUtils {
      *
      * @param s 需要改变的TextView
      */
-    public void setTextImage(int resId, TextView s) {
+    public void setTextImage(int resId, TextView textView) {
         // setCompoundDrawables draws using the drawable's bounds, so the bounds are set to its
         // minimum size first. Without them the icon would not show.
         Drawable img = context.getResources().getDrawable(resId);
         img.setBounds(0, 0, img.getMinimumWidth(), img.getMinimumHeight());
-        if (s != null) {
-            s.setCompoundDrawables(null, null, img, null);
+        if (textView != null) {
+            textView.setCompoundDrawables(null, null, img, null);
         }
     }
 

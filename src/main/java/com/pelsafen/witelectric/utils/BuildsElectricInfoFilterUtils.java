@@ -216,13 +216,13 @@ public class BuildsElectricInfoFilterUtils {
     }
 
     //设置textview右侧的图标
-    public void setTextImage(int resID, TextView s) {
+    public void setTextImage(int resID, TextView textView) {
         Drawable drawable = context.getResources().getDrawable(resID);
         // setCompoundDrawables draws only drawables that already have bounds, so the bounds are
         // set to the drawable's own minimum size.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-        if (s != null) {
-            s.setCompoundDrawables(null, null, drawable, null);
+        if (textView != null) {
+            textView.setCompoundDrawables(null, null, drawable, null);
         }
     }
 

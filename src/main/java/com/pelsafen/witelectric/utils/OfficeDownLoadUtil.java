@@ -19,7 +19,7 @@ import java.net.URL;
 public class OfficeDownLoadUtil {
     private Context context;
     private String downLoadPath;
-    private File file1;
+    private File targetFile;
     private static final int DOWNLOAD_SUCCESS = 0;
     private static final int DOWNLOAD_ERROR = 1;
     public OfficeDownLoadUtil(Context c) {
@@ -44,20 +44,20 @@ public class OfficeDownLoadUtil {
         // whole, so longer names are cut to their last 14 characters. A tail ending in "/ab.pdf"
         // gives "ab.pdf". The file goes in the external storage root, and an existing file of
         // that name, which only a whole download leaves, is opened without downloading.
-        file1 = new File(Environment.getExternalStorageDirectory(), MD5Utils.stringToMD5(downLoadPath) + getFileName(fileName));
+        targetFile = new File(Environment.getExternalStorageDirectory(), MD5Utils.stringToMD5(downLoadPath) + getFileName(fileName));
         final ProgressDialog mProgressDialog = new ProgressDialog(context);
 
         new Thread() {
             public void run() {
-                File file = new File(file1.getAbsolutePath());
+                File file = new File(targetFile.getAbsolutePath());
                 if (file.exists()) {
                     Message msg = Message.obtain();
-                    msg.obj = file1;
+                    msg.obj = targetFile;
                     msg.what = DOWNLOAD_SUCCESS;
                     handler.sendMessage(msg);
                     mProgressDialog.dismiss();
                 } else {
-                    file = downLoad(downLoadPath, file1.getAbsolutePath(), mProgressDialog);
+                    file = downLoad(downLoadPath, targetFile.getAbsolutePath(), mProgressDialog);
 
                     Message msg = Message.obtain();
                     if (file != null) {

@@ -94,13 +94,13 @@ public class OnLineFilterUtils {
     };
 
     /*设置右边图片*/
-    public void setTextImage(int imgResId, TextView s) {
+    public void setTextImage(int imgResId, TextView textView) {
         Drawable drawable = context.getResources().getDrawable(imgResId);
         // setCompoundDrawables draws nothing unless the drawable has bounds, so they are set to
         // its minimum size first.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-        if (s != null) {
-            s.setCompoundDrawables(null, null, drawable, null);
+        if (textView != null) {
+            textView.setCompoundDrawables(null, null, drawable, null);
         }
     }
 

@@ -174,14 +174,14 @@ public class PowerTotalActivity extends BaseActivity<OrgPowerPresenter> implemen
      *
      * @param resId
      */
-    public void setTextImage(int resId, TextView s) {
+    public void setTextImage(int resId, TextView textView) {
         // setCompoundDrawables draws with the drawable's current bounds. Without setBounds it
         // would have no size and show nothing.
         Drawable drawable = getResources().getDrawable(resId);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
 
-        if (s != null) {
-            s.setCompoundDrawables(null, null, drawable, null);
+        if (textView != null) {
+            textView.setCompoundDrawables(null, null, drawable, null);
         }
 
     }

@@ -97,18 +97,18 @@ public class ExpandListViewAdatper extends BaseExpandableListAdapter {
     //当页面上的父条目需要显示时会回调此方法  groupPosition 组元素的索引值 ，isExpanded 当前组元素展开或折叠的状态，true为展开状态，反之为折叠 convertView 旧的視圖view的复用
     @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
-        View view1 = null;
+        View view = null;
         // Recycled views are reused as they are, so initPartentData has to set every text, arrow
         // and click listener again or the previous group's values would show.
         if (convertView != null) {
-            view1 = convertView;
+            view = convertView;
         } else {
             // Inflating without a parent drops the root's layout_width and layout_height
             // attributes, and the list supplies default layout params instead.
-            view1 = LayoutInflater.from(mContext).inflate(R.layout.power_total_partent_item, null);
+            view = LayoutInflater.from(mContext).inflate(R.layout.power_total_partent_item, null);
         }
-        initPartentData(view1, groupPosition);
-        return view1;
+        initPartentData(view, groupPosition);
+        return view;
 
     }
 
@@ -204,16 +204,16 @@ public class ExpandListViewAdatper extends BaseExpandableListAdapter {
 
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-        View view1 = null;
+        View view = null;
         if (convertView != null) {
-            view1 = convertView;
+            view = convertView;
         } else {
             // Child rows use their own layout, whose blocks have LL_line_* ids instead of the
             // group ids.
-            view1 = LayoutInflater.from(mContext).inflate(R.layout.power_total_child_item, null);
+            view = LayoutInflater.from(mContext).inflate(R.layout.power_total_child_item, null);
         }
-        initChildViewData(view1, groupPosition, childPosition);
-        return view1;
+        initChildViewData(view, groupPosition, childPosition);
+        return view;
     }
 
     private void initChildViewData(View view, int groupPosition, int childPosition) {

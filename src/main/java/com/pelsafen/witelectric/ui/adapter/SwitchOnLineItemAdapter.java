@@ -31,10 +31,10 @@ public class SwitchOnLineItemAdapter extends BaseAdapter {
     public void updateSelectedList(List<OnTimeSwitchBean.DataEntity> list) {
         // Copying first lets list be selectedList itself. Clearing before the copy would also
         // empty the source and leave nothing to add back.
-        List<OnTimeSwitchBean.DataEntity> list1 = new ArrayList<>();
-        list1.addAll(list);
+        List<OnTimeSwitchBean.DataEntity> copy = new ArrayList<>();
+        copy.addAll(list);
         selectedList.clear();
-        selectedList.addAll(list1);
+        selectedList.addAll(copy);
         // The listener receives the live selectedList, not a copy, so later updates change what it
         // holds.
         if (gridViewSelectListener != null) {
