@@ -220,7 +220,7 @@ public class AddElectricBoxFilterUtils {
     /**
      * 改变指定TextView 上icon的 图标 为 下或者上
      *
-     * @param s 需要改变的TextView
+     * @param textView 需要改变的TextView
      */
     public void setTextImage(int resId, TextView textView) {
         // setCompoundDrawables draws using the drawable's bounds, so the bounds are set to its
