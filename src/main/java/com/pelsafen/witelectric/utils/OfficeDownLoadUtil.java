@@ -12,6 +12,7 @@ import android.support.v4.content.FileProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -157,7 +158,7 @@ public class OfficeDownLoadUtil {
             try {
                 if (fos != null) fos.close();
                 if (is != null) is.close();
-            } catch (java.io.IOException ignored) {
+            } catch (IOException ignored) {
             }
             if (conn != null) conn.disconnect();
         }
