@@ -4,6 +4,7 @@ import android.provider.Settings;
 
 import com.pelsafen.witelectric.model.loginmodel.UserBean;
 import com.pelsafen.witelectric.net.LoginApiService;
+import com.pelsafen.witelectric.net.PreojectService;
 import com.pelsafen.witelectric.standin.StandInServer;
 import com.pelsafen.witelectric.utils.MD5Utils;
 
@@ -49,6 +50,11 @@ public abstract class AppTestBase {
             Thread.sleep(25);
         }
         fail("condition not reached");
+    }
+
+    /** The app's own API to the server, as its presenters call it. */
+    static PreojectService server() {
+        return MyApplication.getMyApplicationComponent().getRetrofit().create(PreojectService.class);
     }
 
     /** Whether the server takes this name and password, as the login screen posts them. */

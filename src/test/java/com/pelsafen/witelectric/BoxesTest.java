@@ -12,7 +12,6 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.pelsafen.witelectric.model.AllBuildElectricInfosBean;
-import com.pelsafen.witelectric.net.PreojectService;
 import com.pelsafen.witelectric.ui.activity.AddElectricBoxActivity;
 import com.pelsafen.witelectric.ui.activity.ElectricBoxEditActivity;
 import com.pelsafen.witelectric.ui.activity.ElectricBoxManageActivity;
@@ -93,10 +92,6 @@ public class BoxesTest extends AppTestBase {
             onFirstFloor |= "BOX01".equals(box.getAirswitchid()) && "b1".equals(box.getBuildingid()) && "f1".equals(box.getFloorid());
         }
         assertTrue(onFirstFloor);
-    }
-
-    private static PreojectService server() {
-        return MyApplication.getMyApplicationComponent().getRetrofit().create(PreojectService.class);
     }
 
     @Test

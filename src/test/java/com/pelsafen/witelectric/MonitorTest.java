@@ -7,7 +7,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelsafen.witelectric.model.OnLineFilterLineBean;
-import com.pelsafen.witelectric.net.PreojectService;
 import com.pelsafen.witelectric.receiver.MyReceiver;
 import com.pelsafen.witelectric.ui.activity.LineConfigActivity;
 import com.pelsafen.witelectric.ui.activity.LineElectricActivity;
@@ -78,13 +77,11 @@ public class MonitorTest extends AppTestBase {
         assertEquals(View.GONE, monitor.findViewById(R.id.LL_item_content).getVisibility());
         grid.performItemClick(grid.getChildAt(1), 1, 1);
 
-        MyApplication.getMyApplicationComponent().getRetrofit().create(PreojectService.class)
-                .lineOpenOrClose("0", "187ED53169E8", "l2", "2").blockingFirst();
+        server().lineOpenOrClose("0", "187ED53169E8", "l2", "2").blockingFirst();
         ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
         waitFor(() -> "0W".equals(row(R.id.dianya)));
 
-        MyApplication.getMyApplicationComponent().getRetrofit().create(PreojectService.class)
-                .lineOpenOrClose("1", "187ED53169E8", "l2", "2").blockingFirst();
+        server().lineOpenOrClose("1", "187ED53169E8", "l2", "2").blockingFirst();
         monitor.findViewById(R.id.btn_switch).performClick();
         waitFor(() -> "0".equals(states().get(1)));
         assertEquals("[1, 0, 1]", states().toString());
@@ -145,8 +142,7 @@ public class MonitorTest extends AppTestBase {
         monitor = controller.get();
         grid = monitor.findViewById(R.id.gv_line);
         waitFor(() -> grid.getChildCount() == 3);
-        MyApplication.getMyApplicationComponent().getRetrofit().create(PreojectService.class)
-                .lineOpenOrClose("0", "187ED53169E8", "l1", "1").blockingFirst();
+        server().lineOpenOrClose("0", "187ED53169E8", "l1", "1").blockingFirst();
         Intent notification = new Intent("cn.jpush.android.intent.NOTIFICATION_RECEIVED")
                 .putExtra("cn.jpush.android.EXTRA", "{}");
         new MyReceiver().onReceive(RuntimeEnvironment.getApplication(), notification);

@@ -74,7 +74,7 @@ public class PowerTest extends AppTestBase {
         Intent lineChart = shadowOf(screen).getNextStartedActivity();
         assertEquals("l2", lineChart.getStringExtra("linpkId"));
         // The line's chart draws that line's own day, not its box's.
-        PreojectService server = MyApplication.getMyApplicationComponent().getRetrofit().create(PreojectService.class);
+        PreojectService server = server();
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Calendar.getInstance().getTime());
         List<Integer> boxDay = server.getEbHoursLine("187ED53169E8", today).blockingFirst().getData().getDataArr();
         LineHoursLuvesBean.DataEntity ownDay = server.getEbLineHoursLine("187ED53169E8", "l2", today).blockingFirst().getData();
@@ -111,7 +111,7 @@ public class PowerTest extends AppTestBase {
         boxes.getExpandableListAdapter().getGroupView(0, true, null, boxes).findViewById(R.id.ll_line_curve).performClick();
         PowerChartActivity screen = Robolectric.buildActivity(PowerChartActivity.class, shadowOf(total).getNextStartedActivity()).setup().get();
 
-        PreojectService server = MyApplication.getMyApplicationComponent().getRetrofit().create(PreojectService.class);
+        PreojectService server = server();
         Calendar date = Calendar.getInstance();
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
         SimpleDateFormat month = new SimpleDateFormat("yyyy-MM", Locale.CHINA);
